@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseProvider.
+ */
+public interface FlagProvider extends BaseProvider {
+}
