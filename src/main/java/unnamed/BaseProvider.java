@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type of FlagProvider; it declares no members.
+ */
+public interface BaseProvider {
+}

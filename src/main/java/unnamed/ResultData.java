@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value that ResultCallback.onResult delivers; it carries no fields.
+ */
+public class ResultData {
+}
