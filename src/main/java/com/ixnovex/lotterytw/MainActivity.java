@@ -38,7 +38,7 @@ import d.b.b.a.i.a.q90;
 import d.b.b.a.i.a.zp;
 import lottery.app.shared.AdContentCallback;
 import lottery.app.shared.AdsInitListener;
-import lottery.app.shared.ModeHolder;
+import unnamed.LotteryDefaults;
 
 import e.o.b.g_2;
 import e.p.c_2;
@@ -296,9 +296,9 @@ public final class MainActivity extends Activity {
         Button btnSelectSomeBalls = (Button) findViewById(R.id.btnSelectSomeBalls);
         if (btnSelectSomeBalls != null) {
             btnSelectSomeBalls.setOnClickListener(it -> {
-                // Set before startActivity so ModeHolder holds the current mode when the next
+                // Set before startActivity so LotteryDefaults holds the current mode when the next
                 // screen starts.
-                ModeHolder.mode = iMode;
+                LotteryDefaults.currentLotteryType = iMode;
                 Intent intent = new Intent(this, NewPowerActivity.class);
                 startActivity(intent);
                 checkToShowAd();

@@ -19,7 +19,7 @@ import kotlin.random.Random;
 
 import lottery.app.common.BackClickListener;
 import lottery.app.common.DataLoadRunnable;
-import lottery.app.common.LotteryData;
+import unnamed.LotteryDefaults;
 import lottery.app.common.ScanTimeoutRunnable;
 import lottery.app.common.SecBallBox07ClickListener;
 import lottery.app.common.SecBallBox08ClickListener;
@@ -44,7 +44,7 @@ public final class NewPowerActivity extends Activity {
 
     /**
      * Per-number counts: index i holds the count for ball number i+1, which is what fillBallViews
-     * displays. loadDefaultData may swap these arrays for the shared LotteryData arrays.
+     * displays. loadDefaultData may swap these arrays for the shared LotteryDefaults arrays.
      */
     public int[] section2Counts = new int[38];
     public int[] bonusCounts = new int[8];
@@ -70,7 +70,7 @@ public final class NewPowerActivity extends Activity {
     public boolean doubleWinA;
 
     /**
-     * Read once from LotteryData.mode in onCreate. A later change to LotteryData.mode does not
+     * Read once from LotteryDefaults.currentLotteryType in onCreate. A later change to it does not
      * reach this activity.
      */
     public int sectionMode = 1;
@@ -80,7 +80,7 @@ public final class NewPowerActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_power);
 
-        sectionMode = LotteryData.mode;
+        sectionMode = LotteryDefaults.currentLotteryType;
 
         prefs = this.getSharedPreferences("LOTTERY_TW", Context.MODE_PRIVATE);
         section1A = (prefs != null && prefs.getBoolean("PREF_SECTION_1_A", false));
@@ -234,24 +234,24 @@ public final class NewPowerActivity extends Activity {
 
 
     /**
-     * Replaces the mode's arrays with the LotteryData arrays by reference, so later writes to
+     * Replaces the mode's arrays with the LotteryDefaults arrays by reference, so later writes to
      * either are seen by both. It then fills the ball views.
      */
     public final void loadDefaultData() {
         Log.e("AAA", "No data so initial basic data.");
         switch (sectionMode) {
             case 1:
-                bigLottoCounts = LotteryData.bigLottoCounts;
+                bigLottoCounts = LotteryDefaults.bigLottoWeights;
                 break;
             case 3:
-                today539Counts = LotteryData.today539Counts;
+                today539Counts = LotteryDefaults.today539Weights;
                 break;
             case 4:
-                doubleWinCounts = LotteryData.doubleWinCounts;
+                doubleWinCounts = LotteryDefaults.doubleWinWeights;
                 break;
             default:
-                section2Counts = LotteryData.powerCounts;
-                bonusCounts = LotteryData.bonusCounts;
+                section2Counts = LotteryDefaults.section1Weights;
+                bonusCounts = LotteryDefaults.section2Weights;
                 break;
         }
         fillBallViews();
