@@ -70,6 +70,13 @@ public final class LotteryDatabase extends SQLiteOpenHelper {
         return insert;
     }
 
+    /** Deletes the record with this row id; the database is closed after. */
+    public final void deleteLotteryRecord(long j) {
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        writableDatabase.delete("lottery_records", "id = ?", new String[]{String.valueOf(j)});
+        writableDatabase.close();
+    }
+
     @Override
     public final void onCreate(SQLiteDatabase sQLiteDatabase) {
         sQLiteDatabase.getClass();

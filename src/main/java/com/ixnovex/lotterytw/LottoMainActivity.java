@@ -135,15 +135,15 @@ public final class LottoMainActivity extends BaseAppActivity {
                     ivHomeNewPower, ivHomeToday539, ivInfoBtn, ivMask, llMainToolBar, rlDmPanel,
                     tvAlgorithmLink, tvBigDataBtnTxt, tvDemoLink, tvVersionName);
         }
-        // On a missing view the activity reports and returns before setContentView, so binding,
+        // On a missing view the activity fails before setContentView, so binding,
         // preferencesManager and adManager stay unset.
         if (bind == null) {
-            ErrorReporter.report("Missing required view with ID: ".concat(contentView.getResources().getResourceName(missingId)));
+            ErrorReporter.fail("Missing required view with ID: ".concat(contentView.getResources().getResourceName(missingId)));
             return;
         }
         this.binding = bind;
         setContentView((LinearLayout) contentView);
-        ActionBarHost actionBar = getActionBarHost();
+        ActionBarHost actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
@@ -175,12 +175,12 @@ public final class LottoMainActivity extends BaseAppActivity {
             ((TextView) lottoMainBinding2.tvVersionName).setText("");
         }
         // Runs before the banner is built and loaded.
-        MobileAds.a(this, new InitListener(0));
+        MobileAds.initialize(this, new InitListener(0));
         // Top Banner Ad - responsive
         int adWidthDp = (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density);
         BannerAdView adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        adView.setAdSize(AdSizeFactory.adaptiveBanner(this, adWidthDp));
+        adView.setAdSize(AdSizeFactory.anchoredAdaptiveSize(this, adWidthDp));
         adView.setAdListener(new AdListenerAdapter(adView, 0));
         adView.loadAd(new AdRequestWrapper(new AdRequestBuilder(0)));
         // Kept so onDestroy can release the banner.
@@ -296,7 +296,7 @@ public final class LottoMainActivity extends BaseAppActivity {
         }
         // A missing key counts as false, so the panel starts hidden; 0 is View.VISIBLE and 8 is
         // View.GONE.
-        boolean showDm = ((SharedPreferences) preferencesManager.prefs).getBoolean("show_dm", false);
+        boolean showDm = ((SharedPreferences) preferencesManager.preferences).getBoolean("show_dm", false);
         LottoMainBinding binding = activity.binding;
         if (binding == null) {
             KotlinIntrinsics.throwUninitializedProperty("binding");
@@ -339,7 +339,7 @@ public final class LottoMainActivity extends BaseAppActivity {
             throw null;
         }
         // A missing key counts as false.
-        return ((SharedPreferences) preferencesManager.prefs).getBoolean("use_big_data", false);
+        return ((SharedPreferences) preferencesManager.preferences).getBoolean("use_big_data", false);
     }
 
     /**
@@ -380,7 +380,7 @@ public final class LottoMainActivity extends BaseAppActivity {
             throw null;
         }
         // A missing key gives 0.
-        int algorithmType = ((SharedPreferences) preferencesManager.prefs).getInt("algorithm_type", 0);
+        int algorithmType = ((SharedPreferences) preferencesManager.preferences).getInt("algorithm_type", 0);
         // 0 maps to balance, 1 to trend, 2 to cold, and any other value, negative ones included,
         // to hybrid.
         String algorithmName = algorithmType != 0 ? algorithmType != 1 ? algorithmType != 2 ? getString(R.string.algo_hybrid) : getString(R.string.algo_cold) : getString(R.string.algo_trend) : getString(R.string.algo_balance);

@@ -185,7 +185,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                                                                                                         if (actionBar != null) {
                                                                                                             actionBar.hide();
                                                                                                         }
-                                                                                                        getCallbackRegistry().register(new LifecycleCallback(this, 3), this);
+                                                                                                        getBackDispatcher().addCallback(new LifecycleCallback(this, 3), this);
                                                                                                         // The mode and big-data flag must be read before
                                                                                                         // loadHistory and applyLotteryMode, which both
                                                                                                         // depend on lotteryMode.
@@ -1016,7 +1016,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                 List separatorList = Arrays.asList(separators);
                 SplitSequence splitSequence = new SplitSequence(str, new ListSupplier(1, separatorList), 0);
                 RegexMatchSequence rangeIterable = new RegexMatchSequence(splitSequence);
-                ArrayList<String> pieces = new ArrayList<>(SequenceUtils.sizeOrDefault(rangeIterable));
+                ArrayList<String> pieces = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(rangeIterable));
                 parts = pieces;
                 Iterator rangeIterator = rangeIterable.iterator();
                 while (true) {

@@ -1,0 +1,17 @@
+// Stand-in for Kotlin's Sequence.asIterable() over a SplitSequence.
+package unnamed;
+
+import java.util.Iterator;
+
+public final class RegexMatchSequence implements Iterable<IntRange> {
+    private final SplitSequence sequence;
+
+    public RegexMatchSequence(SplitSequence sequence) {
+        this.sequence = sequence;
+    }
+
+    @Override
+    public Iterator<IntRange> iterator() {
+        return new MatchIterator(sequence);
+    }
+}
