@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ranges.IntProgressionIterator: the hasNext field always agrees with hasNext().
+// Stand-in for kotlin.ranges.IntProgressionIterator.
 package unnamed;
 
 import java.util.Iterator;
@@ -8,7 +8,7 @@ public final class IntIterator implements Iterator<Integer> {
     private final int last;
     private final int step;
     private int next;
-    public boolean hasNext;
+    private boolean hasNext;
 
     public IntIterator(int first, int last, int step) {
         this.last = last;

@@ -4,7 +4,7 @@ package unnamed;
  * The shared state of the big-data screens: the game chosen on the play screen (1 big lotto, 2 new power,
  * 3 today 539, 4 double win) and each game's per-number weights, index i standing for ball i + 1.
  * The weights are built-in starting weights, not drawn statistics; the selection screen adds noise to
- * these arrays in place.
+ * its own copies.
  */
 public final class LotteryDefaults {
     public static int currentLotteryType = 1;

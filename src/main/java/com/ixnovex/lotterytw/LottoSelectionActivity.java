@@ -85,6 +85,9 @@ public final class LottoSelectionActivity extends BaseAppActivity {
 
     public LottoSelectionBinding binding;
 
+    /** Holds the scan timeout, which onDestroy drops. */
+    private final Handler scanHandler = new Handler(Looper.getMainLooper());
+
     public LottoSelectionActivity() {
         new ArrayList<Integer>();
     }
@@ -1771,6 +1774,12 @@ public final class LottoSelectionActivity extends BaseAppActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        scanHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -2001,7 +2010,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
         // draw of 3 gives 5000 ms.
         int randomDelay = LotteryRandom.DEFAULT.nextInt(5) + 2;
 
-        new Handler(Looper.getMainLooper()).postDelayed(new r20(this, 1), randomDelay * 1000);
+        scanHandler.postDelayed(new r20(this, 1), randomDelay * 1000);
 
         // Runs after setScanning(true) has shown the panel. It replaces the weight arrays and
         // generates numbers straight away, before the noise below is applied.
@@ -2011,9 +2020,8 @@ public final class LottoSelectionActivity extends BaseAppActivity {
         if (lotteryType == 1 || lotteryType == 2 || lotteryType == 3) {
             // loadBaseData has already run generateNumbers above, so the numbers on screen and the
             // history record saved below come from the weights before this noise is added.
-            // loadBaseData assigns the LotteryDefaults arrays themselves, not copies, so each +=
-            // writes into those shared arrays. The noise therefore adds up every time this screen
-            // is created in the same process.
+            // loadBaseData takes copies of the LotteryDefaults arrays, so the noise stays with
+            // this screen.
             if (lotteryType == 1) {
                 for (int i = 0; i < bigLottoWeights.length; i++) {
                     // Big lotto weights get noise bounded by ballRange. Section 2 and today 539
@@ -2238,7 +2246,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
 
                 ArrayList<Integer> availableNumbers = new ArrayList<>();
                 IntIterator iterator = (IntIterator) availableRange.iterator();
-                while (iterator.hasNext) {
+                while (iterator.hasNext()) {
                     int num = ((Number) iterator.next()).intValue();
                     if (!selectedNumbers.contains(num)) {
                         availableNumbers.add(num);
@@ -2294,7 +2302,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
 
                 ArrayList<Integer> availableZone1 = new ArrayList<>();
                 IntIterator iterator = (IntIterator) range1.iterator();
-                while (iterator.hasNext) {
+                while (iterator.hasNext()) {
                     int num = ((Number) iterator.next()).intValue();
                     if (!selectedNumbers.contains(num)) {
                         availableZone1.add(num);
@@ -2350,7 +2358,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
 
                 ArrayList<Integer> availableNumbers = new ArrayList<>();
                 IntIterator iterator = (IntIterator) availableRange.iterator();
-                while (iterator.hasNext) {
+                while (iterator.hasNext()) {
                     int num = ((Number) iterator.next()).intValue();
                     if (!selectedNumbers.contains(num)) {
                         availableNumbers.add(num);
@@ -2395,7 +2403,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
 
                 ArrayList<Integer> availableZone1 = new ArrayList<>();
                 IntIterator iterator = (IntIterator) range1.iterator();
-                while (iterator.hasNext) {
+                while (iterator.hasNext()) {
                     int num = ((Number) iterator.next()).intValue();
                     if (!selectedNumbers.contains(num)) {
                         availableZone1.add(num);
@@ -2440,7 +2448,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
 
                 ArrayList<Integer> availableNumbers = new ArrayList<>();
                 IntIterator iterator = (IntIterator) range.iterator();
-                while (iterator.hasNext) {
+                while (iterator.hasNext()) {
                     int num = ((Number) iterator.next()).intValue();
                     if (!selectedNumbers.contains(num)) {
                         availableNumbers.add(num);
@@ -2487,17 +2495,17 @@ public final class LottoSelectionActivity extends BaseAppActivity {
 
         switch (lotteryType) {
             case 1:
-                bigLottoWeights = LotteryDefaults.bigLottoWeights;
+                bigLottoWeights = LotteryDefaults.bigLottoWeights.clone();
                 break;
             case 3:
-                today539Weights = LotteryDefaults.today539Weights;
+                today539Weights = LotteryDefaults.today539Weights.clone();
                 break;
             case 4:
-                doubleWinWeights = LotteryDefaults.doubleWinWeights;
+                doubleWinWeights = LotteryDefaults.doubleWinWeights.clone();
                 break;
             default:
-                section1Weights = LotteryDefaults.section1Weights;
-                section2Weights = LotteryDefaults.section2Weights;
+                section1Weights = LotteryDefaults.section1Weights.clone();
+                section2Weights = LotteryDefaults.section2Weights.clone();
                 break;
         }
 

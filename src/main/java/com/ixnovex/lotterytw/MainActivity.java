@@ -104,6 +104,8 @@ public final class MainActivity extends Activity {
     private int[] numbers = null;
     private int iMode = MODE_BIG_LOTTO;
     private int iItems;
+    /** Holds the pending big-data draw, which onDestroy drops. */
+    private final Handler scanHandler = new Handler();
     private boolean isSamsungDevice;
     private boolean isShowDM = true;
     private boolean isBigData;
@@ -1353,8 +1355,13 @@ public final class MainActivity extends Activity {
     private final void startRoll() {
         if (this.isBigData) {
             showScanPanel(true);
+            // startToRoll enables it again, so only one draw is pending at a time.
+            Button rollButton = (Button) findViewById(R.id.rollButton);
+            if (rollButton != null) {
+                rollButton.setEnabled(false);
+            }
             int scanTime = c_2.m.b(16) + 8; // scan for 8 ~ 23 sec.
-            new Handler().postDelayed(() -> {
+            scanHandler.postDelayed(() -> {
                 showScanPanel(false);
                 startToRoll();
             }, scanTime * 1000);
@@ -1482,6 +1489,12 @@ public final class MainActivity extends Activity {
         } else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        scanHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public static final class Companion {

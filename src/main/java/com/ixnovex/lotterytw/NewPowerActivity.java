@@ -75,6 +75,9 @@ public final class NewPowerActivity extends Activity {
      */
     public int sectionMode = 1;
 
+    /** Holds the scan timeout, which onDestroy drops. */
+    private final Handler scanHandler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -190,13 +193,19 @@ public final class NewPowerActivity extends Activity {
         int scanTime = Random.Default.nextInt(12) + 4;
         // The no-argument Handler uses the calling thread's looper, so the timeout runs on the UI
         // thread. A draw of 7 gives 7000 ms.
-        new Handler().postDelayed(new ScanTimeoutRunnable(this), (scanTime * 1000));
+        scanHandler.postDelayed(new ScanTimeoutRunnable(this), (scanTime * 1000));
 
         // Loading runs off the UI thread, and updateTotals below does not wait for it.
         Thread thread = new Thread(new DataLoadRunnable(this));
         thread.start();
 
         updateTotals();
+    }
+
+    @Override
+    protected void onDestroy() {
+        scanHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -444,9 +453,12 @@ public final class NewPowerActivity extends Activity {
                 }
                 break;
             default:
-                // Ten main picks followed by two bonus picks. The two loops keep separate pick
-                // lists.
-                for (int number = 0; number < 10; number++) {
+                // Eleven main picks followed by two bonus picks. The two loops keep separate pick
+                // lists. The offsets are drawn once per fill, so each shifted view takes one pick.
+                int n1 = Random.Default.nextInt(2);
+                int n2 = Random.Default.nextInt(2);
+                int n3 = Random.Default.nextInt(2);
+                for (int number = 0; number < 11; number++) {
                     int max = 0, findPos = 0, pos = 0;
                     for (int freq : section2Counts) {
                         if (!pickedMain.contains(pos) && freq > max) {
@@ -463,18 +475,9 @@ public final class NewPowerActivity extends Activity {
                     String padNum;
                     padNum = String.valueOf(findPos);
                     TextView tvSecBall;
-                    // The add above makes the size at least 1, as nextInt's bound needs. At size
-                    // 3, nextInt(3) % 2 gives 0 for draws 0 and 2, so view 03 is taken there with
-                    // odds of two in three.
-                    int n1 = Random.Default.nextInt(pickedMain.size()) % 2;
-                    int n2 = Random.Default.nextInt(pickedMain.size()) % 2;
-                    int n3 = Random.Default.nextInt(pickedMain.size()) % 2;
                     Log.d("AAA", "aaa ["+pickedMain.size()+"] n1:"+n1);
                     // Slots 3, 6 and 8 are shifted by a random 0 or 1
                     int size = pickedMain.size();
-                    // The offsets are drawn again on every pass, so a shifted view can be written
-                    // at both of its sizes or at neither. The else-if order decides which view
-                    // wins when two tests match.
                     if (size == 1) tvSecBall = (TextView) findCachedView(R.id.tvSecBall01);
                     else if (size == 2) tvSecBall = (TextView) findCachedView(R.id.tvSecBall02);
                     else if (size == n1 + 3) tvSecBall = (TextView) findCachedView(R.id.tvSecBall03);

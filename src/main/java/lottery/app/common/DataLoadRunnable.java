@@ -4,7 +4,7 @@ import com.ixnovex.lotterytw.NewPowerActivity;
 
 /**
  * Runs on a worker thread. The game's data is the built-in data, which loadDefaultData takes in
- * and shows; it touches views, so it runs on the UI thread.
+ * and shows; it touches views, so it runs on the UI thread, unless the screen is gone by then.
  */
 public final class DataLoadRunnable implements Runnable {
     private final NewPowerActivity activity;
@@ -15,6 +15,10 @@ public final class DataLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.runOnUiThread(activity::loadDefaultData);
+        activity.runOnUiThread(() -> {
+            if (!activity.isDestroyed()) {
+                activity.loadDefaultData();
+            }
+        });
     }
 }

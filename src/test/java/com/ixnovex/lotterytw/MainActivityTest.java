@@ -131,6 +131,7 @@ public class MainActivityTest {
         for (int i = 0; i < 6; i++) {
             click(a, R.id.rollButton);
             assertEquals(View.VISIBLE, shown(a, R.id.rlScanPanel));
+            assertFalse(a.findViewById(R.id.rollButton).isEnabled());
             assertEquals(i, balls(a).size());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(23));
             assertEquals(View.GONE, shown(a, R.id.rlScanPanel));

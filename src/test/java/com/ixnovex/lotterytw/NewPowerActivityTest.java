@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import java.time.Duration;
+import java.util.HashSet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -93,6 +94,26 @@ public class NewPowerActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.rlMiningPanel).getVisibility());
         assertNull(icon.getAnimation());
         assertEquals(10, a.pickedMain.size());
+    }
+
+    @Test
+    public void newPowerFillPutsOneDistinctTopPickInEachOfItsEightViews() {
+        NewPowerActivity a = open(2);
+        int[] views = {R.id.tvSecBall01, R.id.tvSecBall02, R.id.tvSecBall03, R.id.tvSecBall04,
+                R.id.tvSecBall05, R.id.tvSecBall06, R.id.tvSecBall07, R.id.tvSecBall08};
+        for (int round = 0; round < 20; round++) {
+            a.pickedMain.clear();
+            HashSet<String> shown = new HashSet<>();
+            for (int id : views) {
+                ((TextView) a.findViewById(id)).setText("");
+            }
+            a.loadDefaultData();
+            for (int id : views) {
+                shown.add(text(a, id));
+            }
+            assertFalse(shown.contains(""));
+            assertEquals(8, shown.size());
+        }
     }
 
     @Test
