@@ -40,9 +40,10 @@ import lottery.app.shared.AdContentCallback;
 import lottery.app.shared.AdsInitListener;
 import unnamed.LotteryDefaults;
 
-import e.o.b.g_2;
-import e.p.c_2;
-import e.t.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -139,12 +140,12 @@ public final class MainActivity extends Activity {
     private void loadInterstitialAd() {
         f_2.a aBuilder = new f_2.a();
         f_2 aRequest = new f_2(aBuilder);
-        g_2.d(aRequest, "Builder().build()");
+        Intrinsics.checkNotNullExpressionValue(aRequest, "Builder().build()");
         d.b.b.a.a.c0.a.b(this, UNIT_ID, aRequest, new b_2() {
             // On failure the field is cleared, so the next startGame call requests a new ad.
             @Override
             public void a(m adError) {
-                g_2.e(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.d(TAG, adError.b);
                 mInterstitialAd = null;
             }
@@ -152,7 +153,7 @@ public final class MainActivity extends Activity {
             @Override
             public void b(Object ad) {
                 d.b.b.a.a.c0.a interstitialAd = (d.b.b.a.a.c0.a) ad;
-                g_2.e(interstitialAd, "interstitialAd");
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 Log.d(TAG, "Ad was loaded.");
                 mInterstitialAd = interstitialAd;
                 d.b.b.a.a.c0.a interstitialAd2 = mInterstitialAd;
@@ -202,8 +203,8 @@ public final class MainActivity extends Activity {
         this.iPurpleColorText = getResources().getColor(R.color.colorPurpleRecvText);
         this.scale = resources.getDisplayMetrics().density;
         String strManufacturer = Build.MANUFACTURER;
-        g_2.d(strManufacturer, "manufacturer");
-        this.isSamsungDevice = e_2.a(strManufacturer, "Samsung", true);
+        Intrinsics.checkNotNullExpressionValue(strManufacturer, "manufacturer");
+        this.isSamsungDevice = StringsKt.equals(strManufacturer, "Samsung", true);
 
         Log.v(TAG, "manufacturer = " + strManufacturer + ", isSamsungDevice=" + this.isSamsungDevice);
         if (this.isSamsungDevice) {
@@ -267,25 +268,25 @@ public final class MainActivity extends Activity {
             ivGetHelp.setOnClickListener(v -> showHelpPanel());
         }
         ImageView ivHomeBigLotto = (ImageView) findViewById(R.id.ivHomeBigLotto);
-        g_2.b(ivHomeBigLotto);
+        Intrinsics.checkNotNull(ivHomeBigLotto);
         ivHomeBigLotto.setOnClickListener(v -> clickHomeBtn(MODE_BIG_LOTTO));
         ImageView ivHomeNewPower = (ImageView) findViewById(R.id.ivHomeNewPower);
-        g_2.b(ivHomeNewPower);
+        Intrinsics.checkNotNull(ivHomeNewPower);
         ivHomeNewPower.setOnClickListener(v -> clickHomeBtn(MODE_NEW_POWER));
         ImageView ivHomeToday539 = (ImageView) findViewById(R.id.ivHomeToday539);
-        g_2.b(ivHomeToday539);
+        Intrinsics.checkNotNull(ivHomeToday539);
         ivHomeToday539.setOnClickListener(v -> clickHomeBtn(MODE_TODAY_539));
         ImageView ivHomeDoubleWin = (ImageView) findViewById(R.id.ivHomeDoubleWin);
-        g_2.b(ivHomeDoubleWin);
+        Intrinsics.checkNotNull(ivHomeDoubleWin);
         ivHomeDoubleWin.setOnClickListener(v -> clickHomeBtn(MODE_DOUBLE_WIN));
         ImageView ivHomeBingoBingo = (ImageView) findViewById(R.id.ivHomeBingoBingo);
-        g_2.b(ivHomeBingoBingo);
+        Intrinsics.checkNotNull(ivHomeBingoBingo);
         ivHomeBingoBingo.setOnClickListener(v -> clickHomeBtn(MODE_BINGO_BINGO));
         ImageView ivHome3Stars = (ImageView) findViewById(R.id.ivHome3Stars);
-        g_2.b(ivHome3Stars);
+        Intrinsics.checkNotNull(ivHome3Stars);
         ivHome3Stars.setOnClickListener(v -> clickHomeBtn(MODE_3_STARS));
         ImageView ivHome4Stars = (ImageView) findViewById(R.id.ivHome4Stars);
-        g_2.b(ivHome4Stars);
+        Intrinsics.checkNotNull(ivHome4Stars);
         ivHome4Stars.setOnClickListener(v -> clickHomeBtn(MODE_4_STARS));
         LinearLayout llMainToolBar = (LinearLayout) findViewById(R.id.llMainToolBar);
         if (llMainToolBar != null) {
@@ -311,13 +312,13 @@ public final class MainActivity extends Activity {
             rollButton.setOnClickListener(v -> startRoll());
         }
         Button saveButton = findViewById(R.id.saveButton);
-        g_2.b(saveButton);
+        Intrinsics.checkNotNull(saveButton);
         saveButton.setOnClickListener(v -> saveRoll());
         Button clearButton = findViewById(R.id.clearButton);
-        g_2.b(clearButton);
+        Intrinsics.checkNotNull(clearButton);
         clearButton.setOnClickListener(v -> clearRoll());
         Button HelpOkButton = findViewById(R.id.HelpOkButton);
-        g_2.b(HelpOkButton);
+        Intrinsics.checkNotNull(HelpOkButton);
         HelpOkButton.setOnClickListener(v -> showHelpPanel());
         // Overrides the MODE_BIG_LOTTO field default so the app opens on the home panel. numbers
         // stays null until a game mode is chosen, because setLotteryMode returns early for
@@ -425,7 +426,7 @@ public final class MainActivity extends Activity {
     }
 
     public static void acceptResult(d.b.b.a.a.a0.b_2 value) {
-        g_2.e(value, "it");
+        Intrinsics.checkNotNullParameter(value, "it");
     }
 
     /**
@@ -440,15 +441,15 @@ public final class MainActivity extends Activity {
     }
 
     /**
-     * Draws one number as c_2.m.b(iLotteryMax) + 1 and draws again, by recursion, while that value
+     * Draws one number as Random.Default.nextInt(iLotteryMax) + 1 and draws again, by recursion, while that value
      * already appears anywhere in numbers, so one draw holds no repeats. The whole array is
      * scanned, including slots not yet filled. The result is stored at numbers[iItems]; the caller
      * increments iItems afterwards.
      */
     private final int getRandom() {
-        int picked = c_2.m.b(this.iLotteryMax) + 1;
+        int picked = Random.Default.nextInt(this.iLotteryMax) + 1;
         int[] iArr = this.numbers;
-        g_2.b(iArr);
+        Intrinsics.checkNotNull(iArr);
         boolean isReRoll = false;
         int length = iArr.length;
         for (int index = 0; index < length; index++) {
@@ -460,7 +461,7 @@ public final class MainActivity extends Activity {
             return getRandom();
         }
         int[] iArr2 = this.numbers;
-        g_2.b(iArr2);
+        Intrinsics.checkNotNull(iArr2);
         iArr2[this.iItems] = picked;
         return picked;
     }
@@ -470,9 +471,9 @@ public final class MainActivity extends Activity {
      * number.
      */
     private final int getRandomOnly() {
-        int picked = c_2.m.b(this.iLotteryMax) + 1;
+        int picked = Random.Default.nextInt(this.iLotteryMax) + 1;
         int[] iArr = this.numbers;
-        g_2.b(iArr);
+        Intrinsics.checkNotNull(iArr);
         iArr[this.iItems] = picked;
         return picked;
     }
@@ -482,9 +483,9 @@ public final class MainActivity extends Activity {
      * value can come up more than once in one draw.
      */
     private final int getStar() {
-        int  picked = c_2.m.b(this.iLotteryMax);
+        int  picked = Random.Default.nextInt(this.iLotteryMax);
         int[] iArr = this.numbers;
-        g_2.b(iArr);
+        Intrinsics.checkNotNull(iArr);
         iArr[this.iItems] = picked;
         return picked;
     }
@@ -501,7 +502,7 @@ public final class MainActivity extends Activity {
         // (time[0]) from the clock time (time[1]), as in "03/15 14:05".
         SimpleDateFormat format = new SimpleDateFormat("MM/dd HH:mm", Locale.getDefault());
         String date = format.format(calendar.getTime());
-        g_2.d(date, "format.format(date)");
+        Intrinsics.checkNotNullExpressionValue(date, "format.format(date)");
         return date;
     }
 
@@ -549,7 +550,7 @@ public final class MainActivity extends Activity {
         LinearLayout ballsBox = findViewById(
                 this.iMode == MODE_DOUBLE_WIN || this.iMode == MODE_BINGO_BINGO ?
                         this.iItems >= 6 ? R.id.llBallsBox2 : R.id.llBallsBox : R.id.llBallsBox);
-        g_2.b(ballsBox);
+        Intrinsics.checkNotNull(ballsBox);
         ballsBox.addView(ballItem);
     }
 
@@ -564,8 +565,8 @@ public final class MainActivity extends Activity {
         switch (this.iMode) {
             case MODE_BIG_LOTTO: // 1
                 String str = this.sPrefHistory1;
-                List<String> hisList = str == null ? null : e_2.n(str, new String[]{PREF_FILTER_TAG}, false, 0, 6);
-                g_2.b(hisList);
+                List<String> hisList = str == null ? null : StringsKt.split(str, new String[]{PREF_FILTER_TAG}, false, 0);
+                Intrinsics.checkNotNull(hisList);
                 int dataSize = hisList.size() ;
                 // Index 0 is skipped because stored histories begin with PREF_FILTER_TAG, so the
                 // first piece holds no entry.
@@ -577,13 +578,13 @@ public final class MainActivity extends Activity {
                 // remove it and save it.
                 this.sPrefHistory1 = prefHis;
                 SharedPreferences sharedPreferences = this.settings;
-                g_2.b(sharedPreferences);
+                Intrinsics.checkNotNull(sharedPreferences);
                 sharedPreferences.edit().putString(PREF_HISTORY_1, this.sPrefHistory1).apply();
                 break;
             case MODE_NEW_POWER: // 2
                 String history2 = this.sPrefHistory2;
-                List<String> hisList2 = history2 == null ? null : e_2.n(history2, new String[]{PREF_FILTER_TAG}, false, 0, 6);
-                g_2.b(hisList2);
+                List<String> hisList2 = history2 == null ? null : StringsKt.split(history2, new String[]{PREF_FILTER_TAG}, false, 0);
+                Intrinsics.checkNotNull(hisList2);
                 int dataSize2 = hisList2.size();
                 for (int i2 = 1; i2 < dataSize2; i2++) {
                     if (i2 != idx) {
@@ -592,13 +593,13 @@ public final class MainActivity extends Activity {
                 }
                 this.sPrefHistory2 = prefHis;
                 SharedPreferences settings2 = this.settings;
-                g_2.b(settings2);
+                Intrinsics.checkNotNull(settings2);
                 settings2.edit().putString(PREF_HISTORY_2, this.sPrefHistory2).apply();
                 break;
             case MODE_TODAY_539: // 3
                 String history3 = this.sPrefHistory3;
-                List<String> hisList3 = history3 == null ? null : e_2.n(history3, new String[]{PREF_FILTER_TAG}, false, 0, 6);
-                g_2.b(hisList3);
+                List<String> hisList3 = history3 == null ? null : StringsKt.split(history3, new String[]{PREF_FILTER_TAG}, false, 0);
+                Intrinsics.checkNotNull(hisList3);
                 int dataSize3 = hisList3.size();
                 for (int i3 = 1; i3 < dataSize3; i3++) {
                     if (i3 != idx) {
@@ -607,13 +608,13 @@ public final class MainActivity extends Activity {
                 }
                 this.sPrefHistory3 = prefHis;
                 SharedPreferences settings3 = this.settings;
-                g_2.b(settings3);
+                Intrinsics.checkNotNull(settings3);
                 settings3.edit().putString(PREF_HISTORY_3, this.sPrefHistory3).apply();
                 break;
             case MODE_DOUBLE_WIN: // 4
                 String history4 = this.sPrefHistory4;
-                List<String> hisList4 = history4 == null ? null : e_2.n(history4, new String[]{PREF_FILTER_TAG}, false, 0, 6);
-                g_2.b(hisList4);
+                List<String> hisList4 = history4 == null ? null : StringsKt.split(history4, new String[]{PREF_FILTER_TAG}, false, 0);
+                Intrinsics.checkNotNull(hisList4);
                 int dataSize4 = hisList4.size();
                 for (int i4 = 1; i4 < dataSize4; i4++) {
                     if (i4 != idx) {
@@ -622,13 +623,13 @@ public final class MainActivity extends Activity {
                 }
                 this.sPrefHistory4 = prefHis;
                 SharedPreferences settings4 = this.settings;
-                g_2.b(settings4);
+                Intrinsics.checkNotNull(settings4);
                 settings4.edit().putString(PREF_HISTORY_4, this.sPrefHistory4).apply();
                 break;
             case MODE_BINGO_BINGO: // 5
                 String history5 = this.sPrefHistory5;
-                List<String> hisList5 = history5 == null ? null : e_2.n(history5, new String[]{PREF_FILTER_TAG}, false, 0, 6);
-                g_2.b(hisList5);
+                List<String> hisList5 = history5 == null ? null : StringsKt.split(history5, new String[]{PREF_FILTER_TAG}, false, 0);
+                Intrinsics.checkNotNull(hisList5);
                 int dataSize5 = hisList5.size();
                 for (int i5 = 1; i5 < dataSize5; i5++) {
                     if (i5 != idx) {
@@ -637,13 +638,13 @@ public final class MainActivity extends Activity {
                 }
                 this.sPrefHistory5 = prefHis;
                 SharedPreferences settings5 = this.settings;
-                g_2.b(settings5);
+                Intrinsics.checkNotNull(settings5);
                 settings5.edit().putString(PREF_HISTORY_5, this.sPrefHistory5).apply();
                 break;
             case MODE_3_STARS: // 6
                 String history6 = this.sPrefHistory6;
-                List<String> hisList6 = history6 == null ? null : e_2.n(history6, new String[]{PREF_FILTER_TAG}, false, 0, 6);
-                g_2.b(hisList6);
+                List<String> hisList6 = history6 == null ? null : StringsKt.split(history6, new String[]{PREF_FILTER_TAG}, false, 0);
+                Intrinsics.checkNotNull(hisList6);
                 int dataSize6 = hisList6.size();
                 for (int i6 = 1; i6 < dataSize6; i6++) {
                     if (i6 != idx) {
@@ -652,13 +653,13 @@ public final class MainActivity extends Activity {
                 }
                 this.sPrefHistory6 = prefHis;
                 SharedPreferences settings6 = this.settings;
-                g_2.b(settings6);
+                Intrinsics.checkNotNull(settings6);
                 settings6.edit().putString(PREF_HISTORY_6, this.sPrefHistory6).apply();
                 break;
             case MODE_4_STARS: // 7
                 String history7 = this.sPrefHistory7;
-                List<String> hisList7 = history7 == null ? null : e_2.n(history7, new String[]{PREF_FILTER_TAG}, false, 0, 6);
-                g_2.b(hisList7);
+                List<String> hisList7 = history7 == null ? null : StringsKt.split(history7, new String[]{PREF_FILTER_TAG}, false, 0);
+                Intrinsics.checkNotNull(hisList7);
                 int dataSize7 = hisList7.size();
                 for (int i7 = 1; i7 < dataSize7; i7++) {
                     if (i7 != idx) {
@@ -667,7 +668,7 @@ public final class MainActivity extends Activity {
                 }
                 this.sPrefHistory7 = prefHis;
                 SharedPreferences settings7 = this.settings;
-                g_2.b(settings7);
+                Intrinsics.checkNotNull(settings7);
                 settings7.edit().putString(PREF_HISTORY_7, this.sPrefHistory7).apply();
                 break;
         }
@@ -689,7 +690,7 @@ public final class MainActivity extends Activity {
         String listContent = "";
         long linNow = get1970SecsFromNow();
         int[] iArr = this.numbers;
-        g_2.b(iArr);
+        Intrinsics.checkNotNull(iArr);
         // Every mode draws at least three numbers, so the first three always go in here.
         listContent = PREF_FILTER_TAG + linNow + PREF_FILTER_SPLIT + iArr[0] + PREF_FILTER_SPLIT + iArr[1] +
                         PREF_FILTER_SPLIT + iArr[2];
@@ -699,7 +700,7 @@ public final class MainActivity extends Activity {
         if (this.iMode == MODE_3_STARS) {
             this.sPrefHistory6 = listContent + this.sPrefHistory6;
             SharedPreferences settings6 = this.settings;
-            g_2.b(settings6);
+            Intrinsics.checkNotNull(settings6);
             settings6.edit().putString(PREF_HISTORY_6, this.sPrefHistory6).apply();
         } else if (this.iMode != MODE_4_STARS) {
             // All remaining modes have at least five numbers; the mode blocks below append the
@@ -708,25 +709,25 @@ public final class MainActivity extends Activity {
         } else {
             this.sPrefHistory7 = listContent + PREF_FILTER_SPLIT + iArr[3] + this.sPrefHistory7;
             SharedPreferences settings7 = this.settings;
-            g_2.b(settings7);
+            Intrinsics.checkNotNull(settings7);
             settings7.edit().putString(PREF_HISTORY_7, this.sPrefHistory7).apply();
         }
         if (this.iMode == MODE_BIG_LOTTO) {
             this.sPrefHistory1 = listContent + PREF_FILTER_SPLIT + iArr[5] + this.sPrefHistory1;
             SharedPreferences settings1 = this.settings;
-            g_2.b(settings1);
+            Intrinsics.checkNotNull(settings1);
             settings1.edit().putString(PREF_HISTORY_1, this.sPrefHistory1).apply();
         }
         if (this.iMode == MODE_NEW_POWER) {
             this.sPrefHistory2 = listContent + PREF_FILTER_SPLIT + iArr[5] + PREF_FILTER_SPLIT + iArr[6] + this.sPrefHistory2;
             SharedPreferences sharedPreferences2 = this.settings;
-            g_2.b(sharedPreferences2);
+            Intrinsics.checkNotNull(sharedPreferences2);
             sharedPreferences2.edit().putString(PREF_HISTORY_2, this.sPrefHistory2).apply();
         }
         if (this.iMode == MODE_TODAY_539) {
             this.sPrefHistory3 = listContent + this.sPrefHistory3;
             SharedPreferences sharedPreferences3 = this.settings;
-            g_2.b(sharedPreferences3);
+            Intrinsics.checkNotNull(sharedPreferences3);
             sharedPreferences3.edit().putString(PREF_HISTORY_3, this.sPrefHistory3).apply();
         }
         if (this.iMode == MODE_DOUBLE_WIN) {
@@ -734,14 +735,14 @@ public final class MainActivity extends Activity {
                     PREF_FILTER_SPLIT + iArr[8] + PREF_FILTER_SPLIT + iArr[9] + PREF_FILTER_SPLIT + iArr[10] +
                     PREF_FILTER_SPLIT + iArr[11] + this.sPrefHistory4;
             SharedPreferences sharedPreferences4 = this.settings;
-            g_2.b(sharedPreferences4);
+            Intrinsics.checkNotNull(sharedPreferences4);
             sharedPreferences4.edit().putString(PREF_HISTORY_4, this.sPrefHistory4).apply();
         }
         if (this.iMode == MODE_BINGO_BINGO) {
             this.sPrefHistory5 = listContent + PREF_FILTER_SPLIT + iArr[5] + PREF_FILTER_SPLIT + iArr[6] + PREF_FILTER_SPLIT + iArr[7] +
                     PREF_FILTER_SPLIT + iArr[8] + PREF_FILTER_SPLIT + iArr[9] + this.sPrefHistory5;
             SharedPreferences sharedPreferences5 = this.settings;
-            g_2.b(sharedPreferences5);
+            Intrinsics.checkNotNull(sharedPreferences5);
             sharedPreferences5.edit().putString(PREF_HISTORY_5, this.sPrefHistory5).apply();
         }
         showHistory();
@@ -760,20 +761,20 @@ public final class MainActivity extends Activity {
     private final void setLotteryMode() {
         if (this.iMode == MODE_HOME) {
             LinearLayout homePanel = (LinearLayout) findViewById(R.id.llHomePanel);
-            g_2.b(homePanel);
+            Intrinsics.checkNotNull(homePanel);
             homePanel.setVisibility(LinearLayout.VISIBLE); // 0
             return;
         }
         LinearLayout homePanel = (LinearLayout) findViewById(R.id.llHomePanel);
-        g_2.b(homePanel);
+        Intrinsics.checkNotNull(homePanel);
 
         homePanel.setVisibility(View.GONE); // 이렇게 하면 완전히 사라짐 8
         LinearLayout ballsBox2 = (LinearLayout) findViewById(R.id.llBallsBox2);
-        g_2.b(ballsBox2);
+        Intrinsics.checkNotNull(ballsBox2);
         // Hidden for every mode; only Double Win and Bingo Bingo show it again and clear it below.
         ballsBox2.setVisibility(LinearLayout.GONE);
         LinearLayout helpInfo = (LinearLayout) findViewById(R.id.llHelpInfo);
-        g_2.b(helpInfo);
+        Intrinsics.checkNotNull(helpInfo);
         helpInfo.setVisibility(LinearLayout.GONE);
         Button btnSelectSomeBalls = (Button) findViewById(R.id.btnSelectSomeBalls);
         if (btnSelectSomeBalls != null) {
@@ -786,153 +787,153 @@ public final class MainActivity extends Activity {
                 this.iLotteryMax = 49;
                 this.iItemsMax = 6;
                 ImageView ivLogo = (ImageView) findViewById(R.id.ivLogo);
-                g_2.b(ivLogo);
+                Intrinsics.checkNotNull(ivLogo);
                 ivLogo.setImageResource(R.mipmap.logo_big_lottery);
                 TextView rollText = (TextView) findViewById(R.id.rollText);
-                g_2.b(rollText);
+                Intrinsics.checkNotNull(rollText);
                 rollText.setBackgroundResource(R.mipmap.red_ball);
                 ImageView ivSmallBall = (ImageView) findViewById(R.id.ivSmallBall);
-                g_2.b(ivSmallBall);
+                Intrinsics.checkNotNull(ivSmallBall);
                 ivSmallBall.setImageResource(R.mipmap.red_ball);
                 ScrollView svContentList = (ScrollView) findViewById(R.id.svContentList);
-                g_2.b(svContentList);
+                Intrinsics.checkNotNull(svContentList);
                 svContentList.setBackgroundResource(R.drawable.border_listview_red);
                 LinearLayout ballsBox = (LinearLayout) findViewById(R.id.llBallsBox);
-                g_2.b(ballsBox);
+                Intrinsics.checkNotNull(ballsBox);
                 ballsBox.setBackgroundResource(R.color.colorBallsBoxBgRed);
                 break;
             case MODE_NEW_POWER:
                 this.iLotteryMax = 38;
                 this.iItemsMax = 7;
                 ImageView ivLogo2 = (ImageView) findViewById(R.id.ivLogo);
-                g_2.b(ivLogo2);
+                Intrinsics.checkNotNull(ivLogo2);
                 ivLogo2.setImageResource(R.mipmap.logo_new_power);
                 TextView rollText2 = (TextView) findViewById(R.id.rollText);
-                g_2.b(rollText2);
+                Intrinsics.checkNotNull(rollText2);
                 rollText2.setBackgroundResource(R.mipmap.green_ball);
                 ImageView ivSmallBall2 = (ImageView) findViewById(R.id.ivSmallBall);
-                g_2.b(ivSmallBall2);
+                Intrinsics.checkNotNull(ivSmallBall2);
                 ivSmallBall2.setImageResource(R.mipmap.green_ball);
                 ScrollView svContentList2 = (ScrollView) findViewById(R.id.svContentList);
-                g_2.b(svContentList2);
+                Intrinsics.checkNotNull(svContentList2);
                 svContentList2.setBackgroundResource(R.drawable.border_listview_green);
                 LinearLayout ballsBoxGreen = (LinearLayout) findViewById(R.id.llBallsBox);
-                g_2.b(ballsBoxGreen);
+                Intrinsics.checkNotNull(ballsBoxGreen);
                 ballsBoxGreen.setBackgroundResource(R.color.colorBallsBoxBgGreen);
                 break;
             case MODE_TODAY_539:
                 this.iLotteryMax = 39;
                 this.iItemsMax = 5;
                 ImageView ivLogo3 = (ImageView) findViewById(R.id.ivLogo);
-                g_2.b(ivLogo3);
+                Intrinsics.checkNotNull(ivLogo3);
                 ivLogo3.setImageResource(R.mipmap.logo_today_539);
                 TextView rollText3 = (TextView) findViewById(R.id.rollText);
-                g_2.b(rollText3);
+                Intrinsics.checkNotNull(rollText3);
                 rollText3.setBackgroundResource(R.mipmap.yellow_ball);
                 ImageView ivSmallBall3 = (ImageView) findViewById(R.id.ivSmallBall);
-                g_2.b(ivSmallBall3);
+                Intrinsics.checkNotNull(ivSmallBall3);
                 ivSmallBall3.setImageResource(R.mipmap.yellow_ball);
                 ScrollView svContentList3 = (ScrollView) findViewById(R.id.svContentList);
-                g_2.b(svContentList3);
+                Intrinsics.checkNotNull(svContentList3);
                 svContentList3.setBackgroundResource(R.drawable.border_listview_yellow);
                 LinearLayout ballsBox3 = (LinearLayout) findViewById(R.id.llBallsBox);
-                g_2.b(ballsBox3);
+                Intrinsics.checkNotNull(ballsBox3);
                 ballsBox3.setBackgroundResource(R.color.colorBallsBoxBgYellow);
                 break;
             case MODE_DOUBLE_WIN:
                 this.iLotteryMax = 24;
                 this.iItemsMax = 12;
                 ImageView ivLogo4 = (ImageView) findViewById(R.id.ivLogo);
-                g_2.b(ivLogo4);
+                Intrinsics.checkNotNull(ivLogo4);
                 ivLogo4.setImageResource(R.mipmap.logo_double_win);
                 TextView rollText4 = (TextView) findViewById(R.id.rollText);
-                g_2.b(rollText4);
+                Intrinsics.checkNotNull(rollText4);
                 rollText4.setBackgroundResource(R.mipmap.blue_ball);
                 ImageView ivSmallBall4 = (ImageView) findViewById(R.id.ivSmallBall);
-                g_2.b(ivSmallBall4);
+                Intrinsics.checkNotNull(ivSmallBall4);
                 ivSmallBall4.setImageResource(R.mipmap.blue_ball);
                 ScrollView svContentList4 = (ScrollView) findViewById(R.id.svContentList);
-                g_2.b(svContentList4);
+                Intrinsics.checkNotNull(svContentList4);
                 svContentList4.setBackgroundResource(R.drawable.border_listview_blue);
                 LinearLayout ballsBox4 = (LinearLayout) findViewById(R.id.llBallsBox);
-                g_2.b(ballsBox4);
+                Intrinsics.checkNotNull(ballsBox4);
                 ballsBox4.setBackgroundResource(R.color.colorBallsBoxBgBlue);
                 LinearLayout ballsBox2_2 = (LinearLayout) findViewById(R.id.llBallsBox2);
-                g_2.b(ballsBox2_2);
+                Intrinsics.checkNotNull(ballsBox2_2);
                 ballsBox2_2.setVisibility(0);
                 LinearLayout ballsBox2_3 = (LinearLayout) findViewById(R.id.llBallsBox2);
-                g_2.b(ballsBox2_3);
+                Intrinsics.checkNotNull(ballsBox2_3);
                 ballsBox2_3.removeAllViews();
                 break;
             case MODE_BINGO_BINGO:
                 this.iLotteryMax = 80;
                 this.iItemsMax = 10;
                 ImageView ivLogo5 = (ImageView) findViewById(R.id.ivLogo);
-                g_2.b(ivLogo5);
+                Intrinsics.checkNotNull(ivLogo5);
                 ivLogo5.setImageResource(R.mipmap.logo_bingo_bingo);
                 TextView rollText5 = (TextView) findViewById(R.id.rollText);
-                g_2.b(rollText5);
+                Intrinsics.checkNotNull(rollText5);
                 rollText5.setBackgroundResource(R.mipmap.blue_ball);
                 ImageView ivSmallBall5 = (ImageView) findViewById(R.id.ivSmallBall);
-                g_2.b(ivSmallBall5);
+                Intrinsics.checkNotNull(ivSmallBall5);
                 ivSmallBall5.setImageResource(R.mipmap.blue_ball);
                 ScrollView svContentList5 = (ScrollView) findViewById(R.id.svContentList);
-                g_2.b(svContentList5);
+                Intrinsics.checkNotNull(svContentList5);
                 svContentList5.setBackgroundResource(R.drawable.border_listview_blue);
                 LinearLayout ballsBox5 = (LinearLayout) findViewById(R.id.llBallsBox);
-                g_2.b(ballsBox5);
+                Intrinsics.checkNotNull(ballsBox5);
                 ballsBox5.setBackgroundResource(R.color.colorBallsBoxBgBlue);
                 LinearLayout ballsBox2_4 = (LinearLayout) findViewById(R.id.llBallsBox2);
-                g_2.b(ballsBox2_4);
+                Intrinsics.checkNotNull(ballsBox2_4);
                 ballsBox2_4.setVisibility(0);
                 LinearLayout ballsBox2_5 = (LinearLayout) findViewById(R.id.llBallsBox2);
-                g_2.b(ballsBox2_5);
+                Intrinsics.checkNotNull(ballsBox2_5);
                 ballsBox2_5.removeAllViews();
                 break;
             case MODE_3_STARS:
                 this.iLotteryMax = 10;
                 this.iItemsMax = 3;
                 ImageView ivLogo6 = (ImageView) findViewById(R.id.ivLogo);
-                g_2.b(ivLogo6);
+                Intrinsics.checkNotNull(ivLogo6);
                 ivLogo6.setImageResource(R.mipmap.logo_3_stars);
                 TextView rollText6 = (TextView) findViewById(R.id.rollText);
-                g_2.b(rollText6);
+                Intrinsics.checkNotNull(rollText6);
                 rollText6.setBackgroundResource(R.mipmap.purple_ball);
                 ImageView ivSmallBall6 = (ImageView) findViewById(R.id.ivSmallBall);
-                g_2.b(ivSmallBall6);
+                Intrinsics.checkNotNull(ivSmallBall6);
                 ivSmallBall6.setImageResource(R.mipmap.purple_ball);
                 ScrollView svContentList6 = (ScrollView) findViewById(R.id.svContentList);
-                g_2.b(svContentList6);
+                Intrinsics.checkNotNull(svContentList6);
                 svContentList6.setBackgroundResource(R.drawable.border_listview_purple);
                 LinearLayout ballsBox6 = (LinearLayout) findViewById(R.id.llBallsBox);
-                g_2.b(ballsBox6);
+                Intrinsics.checkNotNull(ballsBox6);
                 ballsBox6.setBackgroundResource(R.color.colorBallsBoxBgPurple);
                 break;
             case MODE_4_STARS:
                 this.iLotteryMax = 10;
                 this.iItemsMax = 4;
                 ImageView ivLogo7 = (ImageView) findViewById(R.id.ivLogo);
-                g_2.b(ivLogo7);
+                Intrinsics.checkNotNull(ivLogo7);
                 ivLogo7.setImageResource(R.mipmap.logo_4_stars);
                 TextView rollText7 = (TextView) findViewById(R.id.rollText);
-                g_2.b(rollText7);
+                Intrinsics.checkNotNull(rollText7);
                 rollText7.setBackgroundResource(R.mipmap.purple_ball);
                 ImageView ivSmallBall7 = (ImageView) findViewById(R.id.ivSmallBall);
-                g_2.b(ivSmallBall7);
+                Intrinsics.checkNotNull(ivSmallBall7);
                 ivSmallBall7.setImageResource(R.mipmap.purple_ball);
                 ScrollView svContentList7 = (ScrollView) findViewById(R.id.svContentList);
-                g_2.b(svContentList7);
+                Intrinsics.checkNotNull(svContentList7);
                 svContentList7.setBackgroundResource(R.drawable.border_listview_purple);
                 LinearLayout ballsBox7 = (LinearLayout) findViewById(R.id.llBallsBox);
-                g_2.b(ballsBox7);
+                Intrinsics.checkNotNull(ballsBox7);
                 ballsBox7.setBackgroundResource(R.color.colorBallsBoxBgPurple);
                 break;
         }
         TextView rollText8 = (TextView) findViewById(R.id.rollText);
-        g_2.b(rollText8);
+        Intrinsics.checkNotNull(rollText8);
         rollText8.setText("?");
         LinearLayout ballsBox8 = (LinearLayout) findViewById(R.id.llBallsBox);
-        g_2.b(ballsBox8);
+        Intrinsics.checkNotNull(ballsBox8);
         ballsBox8.removeAllViews();
         this.iItems = 0;
         Button rollButton = (Button) findViewById(R.id.rollButton);
@@ -947,10 +948,10 @@ public final class MainActivity extends Activity {
     private final void showAnim() {
         Animation downAnimation = AnimationUtils.loadAnimation(this, R.anim.wave_touch_down);
         ImageView ivSmallBall = (ImageView) findViewById(R.id.ivSmallBall);
-        g_2.b(ivSmallBall);
+        Intrinsics.checkNotNull(ivSmallBall);
         ivSmallBall.setVisibility(LinearLayout.VISIBLE);
         ImageView ivSmallBall2 = (ImageView) findViewById(R.id.ivSmallBall);
-        g_2.b(ivSmallBall2);
+        Intrinsics.checkNotNull(ivSmallBall2);
         ivSmallBall2.startAnimation(downAnimation);
     }
 
@@ -981,71 +982,71 @@ public final class MainActivity extends Activity {
      */
     private final void showHelpPanel() {
         LinearLayout helpInfo = (LinearLayout) findViewById(R.id.llHelpInfo);
-        g_2.b(helpInfo);
+        Intrinsics.checkNotNull(helpInfo);
         if (helpInfo.getVisibility() == LinearLayout.VISIBLE) {
             LinearLayout helpInfo2 = (LinearLayout) findViewById(R.id.llHelpInfo);
-            g_2.b(helpInfo2);
+            Intrinsics.checkNotNull(helpInfo2);
             helpInfo2.setVisibility(LinearLayout.GONE);
             return;
         }
         LinearLayout helpInfo3 = (LinearLayout) findViewById(R.id.llHelpInfo);
-        g_2.b(helpInfo3);
+        Intrinsics.checkNotNull(helpInfo3);
         helpInfo3.setVisibility(LinearLayout.VISIBLE);
         switch (this.iMode) {
             case MODE_BIG_LOTTO:
                 TextView helpRuleBL = (TextView) findViewById(R.id.tvHelpRule);
-                g_2.b(helpRuleBL);
+                Intrinsics.checkNotNull(helpRuleBL);
                 helpRuleBL.setText(getString(R.string.helpRuleBigLotto));
                 TextView helpOpenBL = (TextView) findViewById(R.id.tvHelpOpen);
-                g_2.b(helpOpenBL);
+                Intrinsics.checkNotNull(helpOpenBL);
                 helpOpenBL.setText(getString(R.string.helpOpenBigLotto));
                 return;
             case MODE_NEW_POWER:
                 TextView helpRuleNP = (TextView) findViewById(R.id.tvHelpRule);
-                g_2.b(helpRuleNP);
+                Intrinsics.checkNotNull(helpRuleNP);
                 helpRuleNP.setText(getString(R.string.helpRuleNewPower));
                 TextView helpOpenNP = (TextView) findViewById(R.id.tvHelpOpen);
-                g_2.b(helpOpenNP);
+                Intrinsics.checkNotNull(helpOpenNP);
                 helpOpenNP.setText(getString(R.string.helpOpenNewPower));
                 return;
             case MODE_TODAY_539:
                 TextView helpRuleTD = (TextView) findViewById(R.id.tvHelpRule);
-                g_2.b(helpRuleTD);
+                Intrinsics.checkNotNull(helpRuleTD);
                 helpRuleTD.setText(getString(R.string.helpRuleToday539));
                 TextView helpOpenTD = (TextView) findViewById(R.id.tvHelpOpen);
-                g_2.b(helpOpenTD);
+                Intrinsics.checkNotNull(helpOpenTD);
                 helpOpenTD.setText(getString(R.string.helpOpenEveryday));
                 return;
             case MODE_DOUBLE_WIN:
                 TextView helpRuleDW = (TextView) findViewById(R.id.tvHelpRule);
-                g_2.b(helpRuleDW);
+                Intrinsics.checkNotNull(helpRuleDW);
                 helpRuleDW.setText(getString(R.string.helpRuleDoubleWin));
                 TextView helpOpenDW = (TextView) findViewById(R.id.tvHelpOpen);
-                g_2.b(helpOpenDW);
+                Intrinsics.checkNotNull(helpOpenDW);
                 helpOpenDW.setText(getString(R.string.helpOpenEveryday));
                 return;
             case MODE_BINGO_BINGO:
                 TextView helpRuleBB = (TextView) findViewById(R.id.tvHelpRule);
-                g_2.b(helpRuleBB);
+                Intrinsics.checkNotNull(helpRuleBB);
                 helpRuleBB.setText(getString(R.string.helpRuleBingoBingo));
                 TextView helpOpenBB = (TextView) findViewById(R.id.tvHelpOpen);
-                g_2.b(helpOpenBB);
+                Intrinsics.checkNotNull(helpOpenBB);
                 helpOpenBB.setText(getString(R.string.helpOpenBingoBingo));
                 return;
             case MODE_3_STARS:
                 TextView helpRule3H = (TextView) findViewById(R.id.tvHelpRule);
-                g_2.b(helpRule3H);
+                Intrinsics.checkNotNull(helpRule3H);
                 helpRule3H.setText(getString(R.string.helpRule3Stars));
                 TextView helpOpen3H = (TextView) findViewById(R.id.tvHelpOpen);
-                g_2.b(helpOpen3H);
+                Intrinsics.checkNotNull(helpOpen3H);
                 helpOpen3H.setText(getString(R.string.helpOpenEveryday));
                 return;
             case MODE_4_STARS:
                 TextView helpRule4H = (TextView) findViewById(R.id.tvHelpRule);
-                g_2.b(helpRule4H);
+                Intrinsics.checkNotNull(helpRule4H);
                 helpRule4H.setText(getString(R.string.helpRule4Stars));
                 TextView helpOpen4H = (TextView) findViewById(R.id.tvHelpOpen);
-                g_2.b(helpOpen4H);
+                Intrinsics.checkNotNull(helpOpen4H);
                 helpOpen4H.setText(getString(R.string.helpOpenEveryday));
                 return;
             default:
@@ -1059,29 +1060,29 @@ public final class MainActivity extends Activity {
      */
     private final void showHistory() {
         LinearLayout contentList = (LinearLayout) findViewById(R.id.llContentList);
-        g_2.b(contentList);
+        Intrinsics.checkNotNull(contentList);
         contentList.removeAllViews();
         // Each mode stops here when its stored history is the empty string, leaving the list
         // cleared.
-        if (this.iMode == MODE_BIG_LOTTO && g_2.a(this.sPrefHistory1, "")) {
+        if (this.iMode == MODE_BIG_LOTTO && Intrinsics.areEqual(this.sPrefHistory1, "")) {
             return;
         }
-        if (this.iMode == MODE_NEW_POWER && g_2.a(this.sPrefHistory2, "")) {
+        if (this.iMode == MODE_NEW_POWER && Intrinsics.areEqual(this.sPrefHistory2, "")) {
             return;
         }
-        if (this.iMode == MODE_TODAY_539 && g_2.a(this.sPrefHistory3, "")) {
+        if (this.iMode == MODE_TODAY_539 && Intrinsics.areEqual(this.sPrefHistory3, "")) {
             return;
         }
-        if (this.iMode == MODE_DOUBLE_WIN && g_2.a(this.sPrefHistory4, "")) {
+        if (this.iMode == MODE_DOUBLE_WIN && Intrinsics.areEqual(this.sPrefHistory4, "")) {
             return;
         }
-        if (this.iMode == MODE_BINGO_BINGO && g_2.a(this.sPrefHistory5, "")) {
+        if (this.iMode == MODE_BINGO_BINGO && Intrinsics.areEqual(this.sPrefHistory5, "")) {
             return;
         }
-        if (this.iMode == MODE_3_STARS && g_2.a(this.sPrefHistory6, "")) {
+        if (this.iMode == MODE_3_STARS && Intrinsics.areEqual(this.sPrefHistory6, "")) {
             return;
         }
-        if (this.iMode == MODE_4_STARS && g_2.a(this.sPrefHistory7, "")) {
+        if (this.iMode == MODE_4_STARS && Intrinsics.areEqual(this.sPrefHistory7, "")) {
             return;
         }
         // Any mode not matched before falls through to sPrefHistory7.
@@ -1091,8 +1092,8 @@ public final class MainActivity extends Activity {
                                 (MODE_DOUBLE_WIN == iMode ? sPrefHistory4 :
                                         (MODE_BINGO_BINGO == iMode ? sPrefHistory5 :
                                                 (MODE_3_STARS == iMode ? sPrefHistory6 : sPrefHistory7)))));
-        g_2.b(str);
-        List data = e_2.n(str, new String[]{PREF_FILTER_TAG}, false, 0, 6);
+        Intrinsics.checkNotNull(str);
+        List data = StringsKt.split(str, new String[]{PREF_FILTER_TAG}, false, 0);
 
         int dataSize = data.size();
         // Starts at 1 for the same reason as in removeHistoryItem. i is also the index handed on
@@ -1103,8 +1104,8 @@ public final class MainActivity extends Activity {
             View listItem = View.inflate(this, this.iMode == MODE_DOUBLE_WIN || this.iMode == MODE_BINGO_BINGO ? R.layout.history_list_item2 : R.layout.history_list_item, null);
             // item.get(0) is the saved seconds; the numbers follow from index 1 in the order
             // saveRoll wrote them.
-            List item = e_2.n((CharSequence) data.get(i), new String[]{PREF_FILTER_SPLIT}, false, 0, 6);
-            String[] time = (String[]) e_2.n(getTimeFrom1970Secs(Long.parseLong((String) item.get(0))), new String[]{" "}, false, 0, 6).toArray(new String[0]);
+            List item = StringsKt.split((CharSequence) data.get(i), new String[]{PREF_FILTER_SPLIT}, false, 0);
+            String[] time = (String[]) StringsKt.split(getTimeFrom1970Secs(Long.parseLong((String) item.get(0))), new String[]{" "}, false, 0).toArray(new String[0]);
             float sz = 24.0f / fontScale;
             TextView tvDate = (TextView) listItem.findViewById(R.id.tvDate);
             tvDate.setText(time[0]);
@@ -1282,11 +1283,11 @@ public final class MainActivity extends Activity {
                 return true;
             });
             LinearLayout contentList2 = (LinearLayout) findViewById(R.id.llContentList);
-            g_2.b(contentList2);
+            Intrinsics.checkNotNull(contentList2);
             contentList2.addView(listItem);
         }
         ScrollView svContentList = (ScrollView) findViewById(R.id.svContentList);
-        g_2.b(svContentList);
+        Intrinsics.checkNotNull(svContentList);
         // New entries are prepended, so resetting the scroll keeps the latest one in view.
         svContentList.setScrollY(0);
     }
@@ -1360,7 +1361,7 @@ public final class MainActivity extends Activity {
             if (rollButton != null) {
                 rollButton.setEnabled(false);
             }
-            int scanTime = c_2.m.b(16) + 8; // scan for 8 ~ 23 sec.
+            int scanTime = Random.Default.nextInt(16) + 8; // scan for 8 ~ 23 sec.
             scanHandler.postDelayed(() -> {
                 showScanPanel(false);
                 startToRoll();
@@ -1398,19 +1399,19 @@ public final class MainActivity extends Activity {
             nRollResult = getRandom();
         }
         TextView rollText = (TextView) findViewById(R.id.rollText);
-        g_2.b(rollText);
+        Intrinsics.checkNotNull(rollText);
         rollText.setText(String.valueOf(nRollResult));
 
         Animation zoomAnimation = AnimationUtils.loadAnimation(this, R.anim.hd_chpanel_wave);
         rollText = (TextView) findViewById(R.id.rollText);
-        g_2.b(rollText);
+        Intrinsics.checkNotNull(rollText);
         rollText.startAnimation(zoomAnimation);
 
         // putToBox reads iItems to pick the ball colour and the box, so it must run before the
         // increment below.
         putToBox(nRollResult);
         ImageView ivSmallBall = (ImageView) findViewById(R.id.ivSmallBall);
-        g_2.b(ivSmallBall);
+        Intrinsics.checkNotNull(ivSmallBall);
         ivSmallBall.setVisibility(LinearLayout.INVISIBLE);
         // iItems now counts the balls placed; updateCtrlBtn compares it with iItemsMax.
         this.iItems++;
@@ -1431,10 +1432,10 @@ public final class MainActivity extends Activity {
         if (this.iMode == MODE_NEW_POWER && this.iItems == this.iItemsMax - 1) {
             this.iLotteryMax = 8;
             TextView rollText = (TextView) findViewById(R.id.rollText);
-            g_2.b(rollText);
+            Intrinsics.checkNotNull(rollText);
             rollText.setBackgroundResource(R.mipmap.red_ball);
             ImageView ivSmallBall = (ImageView) findViewById(R.id.ivSmallBall);
-            g_2.b(ivSmallBall);
+            Intrinsics.checkNotNull(ivSmallBall);
             ivSmallBall.setImageResource(R.mipmap.red_ball);
         }
     }
@@ -1452,10 +1453,10 @@ public final class MainActivity extends Activity {
                 rollButton.setVisibility(Button.GONE);
             }
             Button saveButton = findViewById(R.id.saveButton);
-            g_2.b(saveButton);
+            Intrinsics.checkNotNull(saveButton);
             saveButton.setVisibility(LinearLayout.VISIBLE);
             Button clearButton = findViewById(R.id.clearButton);
-            g_2.b(clearButton);
+            Intrinsics.checkNotNull(clearButton);
             clearButton.setVisibility(LinearLayout.VISIBLE);
         } else {
             Button rollButton2 = (Button) findViewById(R.id.rollButton);
@@ -1463,10 +1464,10 @@ public final class MainActivity extends Activity {
                 rollButton2.setVisibility(Button.VISIBLE);
             }
             Button saveButton2 = findViewById(R.id.saveButton);
-            g_2.b(saveButton2);
+            Intrinsics.checkNotNull(saveButton2);
             saveButton2.setVisibility(LinearLayout.GONE);
             Button clearButton2 = findViewById(R.id.clearButton);
-            g_2.b(clearButton2);
+            Intrinsics.checkNotNull(clearButton2);
             clearButton2.setVisibility(LinearLayout.GONE);
         }
         if (this.iItems > 0) {
@@ -1501,7 +1502,7 @@ public final class MainActivity extends Activity {
         /**
          * The argument is ignored.
          */
-        public Companion(e.o.b.e_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }
