@@ -5,6 +5,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.Pair;
+import kotlin.ranges.IntRange;
 
 public final class MatchIterator implements Iterator<IntRange> {
     private final SplitSequence sequence;

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.ranges.IntRange;
 
 public final class RegexMatchSequence implements Iterable<IntRange> {
     private final SplitSequence sequence;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ixnovex.lotterytw.LottoMainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Kind 8: the home screen's delayed check that an interstitial is loaded, loading one if not. */
 public final class AdRefreshTask implements Runnable {
@@ -18,7 +19,7 @@ public final class AdRefreshTask implements Runnable {
             case 8:
                 AdManager adManager = activity.adManager;
                 if (adManager == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("adManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("adManager");
                     throw null;
                 }
                 if (adManager.interstitialAd == null) {

@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.ixnovex.lotterytw.LottoPlayActivity;
 import com.ixnovex.lotterytw.LottoSelectionActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 /**
  * The play screen's buttons. Kinds: 0 help OK, 1 home, 2 help, 3 history, 4 select some balls,
@@ -47,7 +49,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // With big data the scan runs first, 8 to 23 seconds, and the button waits.
                 LottoPlayBinding binding = activity.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.rollButton.setEnabled(false);
@@ -55,12 +57,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     activity.setScanAnimation(false);
                     activity.rollBall();
-                }, (LotteryRandom.DEFAULT.nextInt(16) + 8) * 1000L);
+                }, (Random.Default.nextInt(16) + 8) * 1000L);
                 break;
             case 6:
                 LotteryDatabase dbHelper = activity.dbHelper;
                 if (dbHelper == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("dbHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
                     throw null;
                 }
                 dbHelper.insertLotteryRecord(activity.pickedNumbers, activity.lotteryMode);

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.ixnovex.lotterytw.LottoMainActivity;
 import com.ixnovex.lotterytw.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The home screen's clicks. Kinds 0-5 open a game (Big Lotto 1, New Power 2, Today 539 3, Bingo
@@ -50,7 +51,7 @@ public final class ClickListener implements View.OnClickListener {
                 // A tap on the mask hides the panel for now without storing it.
                 LottoMainBinding binding = activity.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.rlDmPanel.setVisibility(View.GONE);
@@ -85,7 +86,7 @@ public final class ClickListener implements View.OnClickListener {
     private SharedPreferences prefs() {
         PreferencesManager preferencesManager = activity.preferencesManager;
         if (preferencesManager == null) {
-            KotlinIntrinsics.throwUninitializedProperty("preferencesManager");
+            Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
             throw null;
         }
         return preferencesManager.preferences;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.ixnovex.lotterytw.LottoPlayActivity;
 import com.ixnovex.lotterytw.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A long press on a history row asks, then deletes that saved set and rebuilds the list. */
 public final class LongClickListener implements View.OnLongClickListener {
@@ -23,7 +24,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                 .setPositiveButton(android.R.string.ok, (dialog, whichButton) -> {
                     LotteryDatabase dbHelper = activity.dbHelper;
                     if (dbHelper == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("dbHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
                         throw null;
                     }
                     dbHelper.deleteLotteryRecord(recordId);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import com.ixnovex.lotterytw.LottoSelectionActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The selection screen's clicks: kind 0 is the back arrow; kinds 1 to 4 are boxes 07, 14, 08 and
@@ -60,7 +61,7 @@ public final class s20 implements View.OnClickListener {
     private void store(String name, boolean value) {
         LotteryDatabase lotteryDatabase = activity.dbHelper;
         if (lotteryDatabase == null) {
-            KotlinIntrinsics.throwUninitializedProperty("dbHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
             throw null;
         }
         lotteryDatabase.putBooleanSetting(name, value);

@@ -29,7 +29,7 @@ import unnamed.BaseAppActivity;
 import unnamed.ClickListener;
 import unnamed.ErrorReporter;
 import unnamed.InitListener;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleCallback;
 import unnamed.LottoMainBinding;
 import unnamed.PreferencesManager;
@@ -160,7 +160,7 @@ public final class LottoMainActivity extends BaseAppActivity {
             if (lottoMainBinding == null) {
                 // If the helper ever returns, throw null still raises a NullPointerException, so
                 // execution never goes on with a null field.
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) lottoMainBinding.tvVersionName).setText("v" + versionName);
@@ -169,7 +169,7 @@ public final class LottoMainActivity extends BaseAppActivity {
             Log.e("MainLottoActivity", "Failed to get version name: " + e.getMessage());
             LottoMainBinding lottoMainBinding2 = this.binding;
             if (lottoMainBinding2 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) lottoMainBinding2.tvVersionName).setText("");
@@ -187,92 +187,92 @@ public final class LottoMainActivity extends BaseAppActivity {
         this.bannerAdView = adView;
         LottoMainBinding lottoMainBinding3 = this.binding;
         if (lottoMainBinding3 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FrameLayout) lottoMainBinding3.adContainer).addView(adView);
         AdManager adManager = this.adManager;
         if (adManager == null) {
-            KotlinIntrinsics.throwUninitializedProperty("adManager");
+            Intrinsics.throwUninitializedPropertyAccessException("adManager");
             throw null;
         }
         adManager.loadAd();
 
         LottoMainBinding lottoMainBinding4 = this.binding;
         if (lottoMainBinding4 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) lottoMainBinding4.btnCloseDM).setOnClickListener(new ClickListener(this, 6));
         LottoMainBinding lottoMainBinding5 = this.binding;
         if (lottoMainBinding5 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) lottoMainBinding5.ivMask).setOnClickListener(new ClickListener(this, 7));
         LottoMainBinding lottoMainBinding6 = this.binding;
         if (lottoMainBinding6 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) lottoMainBinding6.ivDM).setOnClickListener(new ClickListener(this, 8));
         LottoMainBinding lottoMainBinding7 = this.binding;
         if (lottoMainBinding7 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) lottoMainBinding7.llMainToolBar).setOnClickListener(new ClickListener(this, 9));
         LottoMainBinding lottoMainBinding8 = this.binding;
         if (lottoMainBinding8 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) lottoMainBinding8.ivInfoBtn).setOnClickListener(new ClickListener(this, 10));
         LottoMainBinding lottoMainBinding9 = this.binding;
         if (lottoMainBinding9 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) lottoMainBinding9.tvDemoLink).setOnClickListener(new ClickListener(this, 11));
         LottoMainBinding lottoMainBinding10 = this.binding;
         if (lottoMainBinding10 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) lottoMainBinding10.tvAlgorithmLink).setOnClickListener(new ClickListener(this, 12));
         LottoMainBinding lottoMainBinding11 = this.binding;
         if (lottoMainBinding11 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) lottoMainBinding11.ivHomeBigLotto).setOnClickListener(new ClickListener(this, 0));
         LottoMainBinding lottoMainBinding12 = this.binding;
         if (lottoMainBinding12 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) lottoMainBinding12.ivHomeNewPower).setOnClickListener(new ClickListener(this, 1));
         LottoMainBinding lottoMainBinding13 = this.binding;
         if (lottoMainBinding13 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) lottoMainBinding13.ivHomeToday539).setOnClickListener(new ClickListener(this, 2));
         LottoMainBinding lottoMainBinding14 = this.binding;
         if (lottoMainBinding14 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) lottoMainBinding14.ivHomeBingoBingo).setOnClickListener(new ClickListener(this, 3));
         LottoMainBinding lottoMainBinding15 = this.binding;
         if (lottoMainBinding15 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) lottoMainBinding15.ivHome3Stars).setOnClickListener(new ClickListener(this, 4));
         LottoMainBinding lottoMainBinding16 = this.binding;
         if (lottoMainBinding16 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) lottoMainBinding16.ivHome4Stars).setOnClickListener(new ClickListener(this, 5));
@@ -291,7 +291,7 @@ public final class LottoMainActivity extends BaseAppActivity {
     public static void updateDmPanelVisibility(LottoMainActivity activity) {
         PreferencesManager preferencesManager = activity.preferencesManager;
         if (preferencesManager == null) {
-            KotlinIntrinsics.throwUninitializedProperty("preferencesManager");
+            Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
             throw null;
         }
         // A missing key counts as false, so the panel starts hidden; 0 is View.VISIBLE and 8 is
@@ -299,7 +299,7 @@ public final class LottoMainActivity extends BaseAppActivity {
         boolean showDm = ((SharedPreferences) preferencesManager.preferences).getBoolean("show_dm", false);
         LottoMainBinding binding = activity.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RelativeLayout) binding.rlDmPanel).setVisibility(showDm ? 0 : 8);
@@ -335,7 +335,7 @@ public final class LottoMainActivity extends BaseAppActivity {
     public final boolean isBigDataEnabled() {
         PreferencesManager preferencesManager = this.preferencesManager;
         if (preferencesManager == null) {
-            KotlinIntrinsics.throwUninitializedProperty("preferencesManager");
+            Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
             throw null;
         }
         // A missing key counts as false.
@@ -354,7 +354,7 @@ public final class LottoMainActivity extends BaseAppActivity {
         startActivity(intent);
         AdManager adManager = this.adManager;
         if (adManager == null) {
-            KotlinIntrinsics.throwUninitializedProperty("adManager");
+            Intrinsics.throwUninitializedPropertyAccessException("adManager");
             throw null;
         }
         // Runs after startActivity has been called.
@@ -376,7 +376,7 @@ public final class LottoMainActivity extends BaseAppActivity {
     public final void updateAlgorithmLabel() {
         PreferencesManager preferencesManager = this.preferencesManager;
         if (preferencesManager == null) {
-            KotlinIntrinsics.throwUninitializedProperty("preferencesManager");
+            Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
             throw null;
         }
         // A missing key gives 0.
@@ -386,7 +386,7 @@ public final class LottoMainActivity extends BaseAppActivity {
         String algorithmName = algorithmType != 0 ? algorithmType != 1 ? algorithmType != 2 ? getString(R.string.algo_hybrid) : getString(R.string.algo_cold) : getString(R.string.algo_trend) : getString(R.string.algo_balance);
         LottoMainBinding lottoMainBinding = this.binding;
         if (lottoMainBinding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) lottoMainBinding.tvAlgorithmLink).setText(getString(R.string.algorithm_label, algorithmName));
@@ -403,20 +403,20 @@ public final class LottoMainActivity extends BaseAppActivity {
         int colorYellowText = getColor(R.color.colorYellowRecvText);
         LottoMainBinding lottoMainBinding = this.binding;
         if (lottoMainBinding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) lottoMainBinding.llMainToolBar).setBackgroundResource(useBigData ? R.drawable.selector_home_bar_btn_on : R.drawable.selector_home_bar_btn);
         LottoMainBinding lottoMainBinding3 = this.binding;
         if (lottoMainBinding3 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) lottoMainBinding3.ivBigDataBtnIcon).setAlpha(useBigData ? 1.0f : 0.5f);
 
         LottoMainBinding lottoMainBinding4 = this.binding;
         if (lottoMainBinding4 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView tvBigDataBtnTxt = (TextView) lottoMainBinding4.tvBigDataBtnTxt;

@@ -33,11 +33,15 @@ import unnamed.RegexMatchSequence;
 import unnamed.LotteryRecord;
 import unnamed.ViewFinder;
 import unnamed.InterstitialAdLoader;
-import unnamed.SingletonLists;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import unnamed.MatchIterator;
 import unnamed.InitListener;
 import unnamed.SplitSequence;
-import unnamed.KotlinIntrinsics;
 import unnamed.AdLoadCallback;
 import unnamed.AdListenerAdapter;
 import unnamed.LifecycleCallback;
@@ -48,18 +52,13 @@ import unnamed.ActionBarHost;
 import unnamed.AdRequestBuilder;
 import unnamed.EmptyClickListener;
 import unnamed.AdRequestWrapper;
-import unnamed.StringUtils;
 import unnamed.LongClickListener;
 import unnamed.ListSupplier;
 import unnamed.LottoPlayBinding;
 import unnamed.AdSizeFactory;
 import unnamed.ErrorReporter;
 import unnamed.BannerAdView;
-import unnamed.CollectionUtils;
-import unnamed.SequenceUtils;
 import unnamed.LotteryDatabase;
-import unnamed.LotteryRandom;
-import unnamed.IntRange;
 
 public final class LottoPlayActivity extends BaseAppActivity {
     private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
@@ -211,13 +210,13 @@ public final class LottoPlayActivity extends BaseAppActivity {
                                                                                                         // The flag is computed once here. The same flag also
                                                                                                         // decides the extra top padding in history rows and
                                                                                                         // ball views.
-                                                                                                        this.isSamsungDevice = StringUtils.equals(manufacturer, "Samsung", true);
+                                                                                                        this.isSamsungDevice = StringsKt.equals(manufacturer, "Samsung", true);
                                                                                                         sb.append(this.isSamsungDevice);
                                                                                                         Log.v(TAG, sb.toString());
                                                                                                         if (this.isSamsungDevice) {
                                                                                                             LottoPlayBinding lottoPlayBinding = this.binding;
                                                                                                             if (lottoPlayBinding == null) {
-                                                                                                                KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                             // 20 dp is converted to pixels. For example, density
@@ -226,7 +225,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                                                                                                         }
                                                                                                         LottoPlayBinding lottoPlayBinding2 = this.binding;
                                                                                                         if (lottoPlayBinding2 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         // setTextSize takes sp, which Android multiplies by
@@ -237,7 +236,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                                                                                                         lottoPlayBinding2.rollText.setTextSize(88.0f / this.fontScale);
                                                                                                         LottoPlayBinding lottoPlayBinding3 = this.binding;
                                                                                                         if (lottoPlayBinding3 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         // The second argument selects the action for each
@@ -246,43 +245,43 @@ public final class LottoPlayActivity extends BaseAppActivity {
                                                                                                         lottoPlayBinding3.ivGoHome.setOnClickListener(new ButtonClickListener(this, 1));
                                                                                                         LottoPlayBinding lottoPlayBinding4 = this.binding;
                                                                                                         if (lottoPlayBinding4 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         lottoPlayBinding4.ivGetHelp.setOnClickListener(new ButtonClickListener(this, 2));
                                                                                                         LottoPlayBinding lottoPlayBinding5 = this.binding;
                                                                                                         if (lottoPlayBinding5 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         lottoPlayBinding5.btnHistoryLotto.setOnClickListener(new ButtonClickListener(this, 3));
                                                                                                         LottoPlayBinding lottoPlayBinding6 = this.binding;
                                                                                                         if (lottoPlayBinding6 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         lottoPlayBinding6.btnSelectSomeBalls.setOnClickListener(new ButtonClickListener(this, 4));
                                                                                                         LottoPlayBinding lottoPlayBinding7 = this.binding;
                                                                                                         if (lottoPlayBinding7 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         lottoPlayBinding7.rollButton.setOnClickListener(new ButtonClickListener(this, 5));
                                                                                                         LottoPlayBinding lottoPlayBinding8 = this.binding;
                                                                                                         if (lottoPlayBinding8 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         lottoPlayBinding8.saveButton.setOnClickListener(new ButtonClickListener(this, 6));
                                                                                                         LottoPlayBinding lottoPlayBinding9 = this.binding;
                                                                                                         if (lottoPlayBinding9 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         lottoPlayBinding9.clearButton.setOnClickListener(new ButtonClickListener(this, 7));
                                                                                                         LottoPlayBinding lottoPlayBinding10 = this.binding;
                                                                                                         if (lottoPlayBinding10 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         lottoPlayBinding10.helpOkButton.setOnClickListener(new ButtonClickListener(this, 0));
@@ -321,7 +320,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                                                                                                             refreshHistoryList();
                                                                                                             return;
                                                                                                         }
-                                                                                                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                 }
@@ -402,7 +401,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
         // nextInt(maxNumber) gives 0..maxNumber-1, so the +1 yields 1..maxNumber. For example,
         // mode 1 gives 1..49. Zero is never produced here, which is why history treats 0 as an
         // empty slot in these modes.
-        int number = LotteryRandom.DEFAULT.nextInt(this.maxNumber) + 1;
+        int number = Random.Default.nextInt(this.maxNumber) + 1;
         boolean duplicate = false;
         // Only the first ballsRolled slots are compared. The -1 fill in the rest is never read, so
         // unused slots cannot cause a false duplicate.
@@ -434,7 +433,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
     public final void loadHistory() {
         SQLiteOpenHelper helper = this.dbHelper;
         if (helper == null) {
-            KotlinIntrinsics.throwUninitializedProperty("dbHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
             throw null;
         }
         int type = this.lotteryMode;
@@ -501,7 +500,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
     public final void applyLotteryMode() {
         LottoPlayBinding lottoPlayBinding = this.binding;
         if (lottoPlayBinding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Both panels start hidden on every mode switch. Only modes 4 and 5 show llBallsBox2 again
@@ -509,13 +508,13 @@ public final class LottoPlayActivity extends BaseAppActivity {
         lottoPlayBinding.llBallsBox2.setVisibility(8);
         LottoPlayBinding lottoPlayBinding2 = this.binding;
         if (lottoPlayBinding2 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         lottoPlayBinding2.llHelpInfo.setVisibility(8);
         LottoPlayBinding lottoPlayBinding3 = this.binding;
         if (lottoPlayBinding3 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int visibility = 8;
@@ -523,7 +522,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
         lottoPlayBinding3.btnSelectSomeBalls.setVisibility(this.isBigData && (this.lotteryMode == 1 || this.lotteryMode == 2 || this.lotteryMode == 3 || this.lotteryMode == 4) ? 0 : 8);
         LottoPlayBinding lottoPlayBinding4 = this.binding;
         if (lottoPlayBinding4 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (this.lotteryMode == 2 || this.lotteryMode == 1 || this.lotteryMode == 3) {
@@ -540,31 +539,31 @@ public final class LottoPlayActivity extends BaseAppActivity {
                 this.ballCount = 6;
                 LottoPlayBinding lottoPlayBinding5 = this.binding;
                 if (lottoPlayBinding5 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding5.ivLogo.setImageResource(R.mipmap.logo_big_lottery);
                 LottoPlayBinding lottoPlayBinding6 = this.binding;
                 if (lottoPlayBinding6 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding6.rollText.setBackgroundResource(R.mipmap.big_ball_red);
                 LottoPlayBinding lottoPlayBinding7 = this.binding;
                 if (lottoPlayBinding7 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding7.ivSmallBall.setImageResource(R.mipmap.big_ball_red);
                 LottoPlayBinding lottoPlayBinding8 = this.binding;
                 if (lottoPlayBinding8 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding8.svContentList.setBackgroundResource(R.drawable.border_listview_red);
                 LottoPlayBinding lottoPlayBinding9 = this.binding;
                 if (lottoPlayBinding9 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding9.llBallsBox.setBackgroundResource(R.color.colorBallsBoxBgRed);
@@ -574,31 +573,31 @@ public final class LottoPlayActivity extends BaseAppActivity {
                 this.ballCount = 7;
                 LottoPlayBinding lottoPlayBinding10 = this.binding;
                 if (lottoPlayBinding10 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding10.ivLogo.setImageResource(R.mipmap.logo_new_power);
                 LottoPlayBinding lottoPlayBinding11 = this.binding;
                 if (lottoPlayBinding11 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding11.rollText.setBackgroundResource(R.mipmap.big_ball_green);
                 LottoPlayBinding lottoPlayBinding12 = this.binding;
                 if (lottoPlayBinding12 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding12.ivSmallBall.setImageResource(R.mipmap.big_ball_green);
                 LottoPlayBinding lottoPlayBinding13 = this.binding;
                 if (lottoPlayBinding13 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding13.svContentList.setBackgroundResource(R.drawable.border_listview_green);
                 LottoPlayBinding lottoPlayBinding14 = this.binding;
                 if (lottoPlayBinding14 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding14.llBallsBox.setBackgroundResource(R.color.colorBallsBoxBgGreen);
@@ -608,31 +607,31 @@ public final class LottoPlayActivity extends BaseAppActivity {
                 this.ballCount = 5;
                 LottoPlayBinding lottoPlayBinding15 = this.binding;
                 if (lottoPlayBinding15 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding15.ivLogo.setImageResource(R.mipmap.logo_today_539);
                 LottoPlayBinding lottoPlayBinding16 = this.binding;
                 if (lottoPlayBinding16 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding16.rollText.setBackgroundResource(R.mipmap.big_ball_orange);
                 LottoPlayBinding lottoPlayBinding17 = this.binding;
                 if (lottoPlayBinding17 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding17.ivSmallBall.setImageResource(R.mipmap.big_ball_orange);
                 LottoPlayBinding lottoPlayBinding18 = this.binding;
                 if (lottoPlayBinding18 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding18.svContentList.setBackgroundResource(R.drawable.border_listview_yellow);
                 LottoPlayBinding lottoPlayBinding19 = this.binding;
                 if (lottoPlayBinding19 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding19.llBallsBox.setBackgroundResource(R.color.colorBallsBoxBgYellow);
@@ -642,43 +641,43 @@ public final class LottoPlayActivity extends BaseAppActivity {
                 this.ballCount = 12;
                 LottoPlayBinding lottoPlayBinding20 = this.binding;
                 if (lottoPlayBinding20 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding20.ivLogo.setImageResource(R.mipmap.logo_double_win);
                 LottoPlayBinding lottoPlayBinding21 = this.binding;
                 if (lottoPlayBinding21 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding21.rollText.setBackgroundResource(R.mipmap.big_ball_blue);
                 LottoPlayBinding lottoPlayBinding22 = this.binding;
                 if (lottoPlayBinding22 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding22.ivSmallBall.setImageResource(R.mipmap.big_ball_blue);
                 LottoPlayBinding lottoPlayBinding23 = this.binding;
                 if (lottoPlayBinding23 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding23.svContentList.setBackgroundResource(R.drawable.border_listview_blue);
                 LottoPlayBinding lottoPlayBinding24 = this.binding;
                 if (lottoPlayBinding24 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding24.llBallsBox.setBackgroundResource(R.color.colorBallsBoxBgBlue);
                 LottoPlayBinding lottoPlayBinding25 = this.binding;
                 if (lottoPlayBinding25 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding25.llBallsBox2.setVisibility(0);
                 LottoPlayBinding lottoPlayBinding26 = this.binding;
                 if (lottoPlayBinding26 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The second row is emptied here, while llBallsBox is emptied for every mode
@@ -690,43 +689,43 @@ public final class LottoPlayActivity extends BaseAppActivity {
                 this.ballCount = 10;
                 LottoPlayBinding lottoPlayBinding27 = this.binding;
                 if (lottoPlayBinding27 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding27.ivLogo.setImageResource(R.mipmap.logo_bingo_bingo);
                 LottoPlayBinding lottoPlayBinding28 = this.binding;
                 if (lottoPlayBinding28 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding28.rollText.setBackgroundResource(R.mipmap.big_ball_blue);
                 LottoPlayBinding lottoPlayBinding29 = this.binding;
                 if (lottoPlayBinding29 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding29.ivSmallBall.setImageResource(R.mipmap.big_ball_blue);
                 LottoPlayBinding lottoPlayBinding30 = this.binding;
                 if (lottoPlayBinding30 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding30.svContentList.setBackgroundResource(R.drawable.border_listview_blue);
                 LottoPlayBinding lottoPlayBinding31 = this.binding;
                 if (lottoPlayBinding31 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding31.llBallsBox.setBackgroundResource(R.color.colorBallsBoxBgBlue);
                 LottoPlayBinding lottoPlayBinding32 = this.binding;
                 if (lottoPlayBinding32 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding32.llBallsBox2.setVisibility(0);
                 LottoPlayBinding lottoPlayBinding33 = this.binding;
                 if (lottoPlayBinding33 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding33.llBallsBox2.removeAllViews();
@@ -736,31 +735,31 @@ public final class LottoPlayActivity extends BaseAppActivity {
                 this.ballCount = 3;
                 LottoPlayBinding lottoPlayBinding34 = this.binding;
                 if (lottoPlayBinding34 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding34.ivLogo.setImageResource(R.mipmap.logo_3_stars);
                 LottoPlayBinding lottoPlayBinding35 = this.binding;
                 if (lottoPlayBinding35 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding35.rollText.setBackgroundResource(R.mipmap.big_ball_purple);
                 LottoPlayBinding lottoPlayBinding36 = this.binding;
                 if (lottoPlayBinding36 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding36.ivSmallBall.setImageResource(R.mipmap.big_ball_purple);
                 LottoPlayBinding lottoPlayBinding37 = this.binding;
                 if (lottoPlayBinding37 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding37.svContentList.setBackgroundResource(R.drawable.border_listview_purple);
                 LottoPlayBinding lottoPlayBinding38 = this.binding;
                 if (lottoPlayBinding38 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding38.llBallsBox.setBackgroundResource(R.color.colorBallsBoxBgPurple);
@@ -770,31 +769,31 @@ public final class LottoPlayActivity extends BaseAppActivity {
                 this.ballCount = 4;
                 LottoPlayBinding lottoPlayBinding39 = this.binding;
                 if (lottoPlayBinding39 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding39.ivLogo.setImageResource(R.mipmap.logo_4_stars);
                 LottoPlayBinding lottoPlayBinding40 = this.binding;
                 if (lottoPlayBinding40 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding40.rollText.setBackgroundResource(R.mipmap.big_ball_purple);
                 LottoPlayBinding lottoPlayBinding41 = this.binding;
                 if (lottoPlayBinding41 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding41.ivSmallBall.setImageResource(R.mipmap.big_ball_purple);
                 LottoPlayBinding lottoPlayBinding42 = this.binding;
                 if (lottoPlayBinding42 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding42.svContentList.setBackgroundResource(R.drawable.border_listview_purple);
                 LottoPlayBinding lottoPlayBinding43 = this.binding;
                 if (lottoPlayBinding43 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lottoPlayBinding43.llBallsBox.setBackgroundResource(R.color.colorBallsBoxBgPurple);
@@ -806,13 +805,13 @@ public final class LottoPlayActivity extends BaseAppActivity {
         }
         LottoPlayBinding lottoPlayBinding44 = this.binding;
         if (lottoPlayBinding44 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         lottoPlayBinding44.rollText.setText("?");
         LottoPlayBinding lottoPlayBinding45 = this.binding;
         if (lottoPlayBinding45 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         lottoPlayBinding45.llBallsBox.removeAllViews();
@@ -821,7 +820,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
         this.ballsRolled = 0;
         LottoPlayBinding lottoPlayBinding46 = this.binding;
         if (lottoPlayBinding46 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         lottoPlayBinding46.rollButton.setText(getString(R.string.start_roll));
@@ -848,7 +847,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                 if (lottoPlayBinding2 != null) {
                     lottoPlayBinding2.llHelpInfo.setVisibility(8);
                 } else {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -864,11 +863,11 @@ public final class LottoPlayActivity extends BaseAppActivity {
                                 if (lottoPlayBinding5 != null) {
                                     lottoPlayBinding5.tvHelpOpen.setText(getString(R.string.helpOpenBigLotto));
                                 } else {
-                                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                KotlinIntrinsics.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             break;
@@ -880,11 +879,11 @@ public final class LottoPlayActivity extends BaseAppActivity {
                                 if (lottoPlayBinding7 != null) {
                                     lottoPlayBinding7.tvHelpOpen.setText(getString(R.string.helpOpenNewPower));
                                 } else {
-                                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                KotlinIntrinsics.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             break;
@@ -896,11 +895,11 @@ public final class LottoPlayActivity extends BaseAppActivity {
                                 if (lottoPlayBinding9 != null) {
                                     lottoPlayBinding9.tvHelpOpen.setText(getString(R.string.helpOpenEveryday));
                                 } else {
-                                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                KotlinIntrinsics.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             break;
@@ -915,11 +914,11 @@ public final class LottoPlayActivity extends BaseAppActivity {
                                 if (lottoPlayBinding11 != null) {
                                     lottoPlayBinding11.tvHelpOpen.setText(getString(R.string.helpOpenBingoBingo));
                                 } else {
-                                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                KotlinIntrinsics.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             break;
@@ -931,11 +930,11 @@ public final class LottoPlayActivity extends BaseAppActivity {
                                 if (lottoPlayBinding13 != null) {
                                     lottoPlayBinding13.tvHelpOpen.setText(getString(R.string.helpOpenEveryday));
                                 } else {
-                                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                KotlinIntrinsics.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             break;
@@ -947,22 +946,22 @@ public final class LottoPlayActivity extends BaseAppActivity {
                                 if (lottoPlayBinding15 != null) {
                                     lottoPlayBinding15.tvHelpOpen.setText(getString(R.string.helpOpenEveryday));
                                 } else {
-                                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                KotlinIntrinsics.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             break;
                     }
                 } else {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
         } else {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -974,7 +973,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
     public final void refreshHistoryList() {
         LottoPlayBinding lottoPlayBinding = this.binding;
         if (lottoPlayBinding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Old rows are removed first, so each refresh draws the list from the database alone.
@@ -1016,7 +1015,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                 List separatorList = Arrays.asList(separators);
                 SplitSequence splitSequence = new SplitSequence(str, new ListSupplier(1, separatorList), 0);
                 RegexMatchSequence rangeIterable = new RegexMatchSequence(splitSequence);
-                ArrayList<String> pieces = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(rangeIterable));
+                ArrayList<String> pieces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rangeIterable, 10));
                 parts = pieces;
                 Iterator rangeIterator = rangeIterable.iterator();
                 while (true) {
@@ -1025,10 +1024,10 @@ public final class LottoPlayActivity extends BaseAppActivity {
                         break;
                     }
                     IntRange range = (IntRange) matchIterator.next();
-                    pieces.add(str.subSequence(range.first, range.last + 1).toString());
+                    pieces.add(str.subSequence(range.getFirst(), range.getLast() + 1).toString());
                 }
             } else {
-                int index = StringUtils.indexOf(str, separator, 0, false);
+                int index = StringsKt.indexOf(str, separator, 0, false);
                 // Every piece between separators is kept, including empty ones. "03/15 14:07"
                 // splits into ["03/15", "14:07"].
                 if (index != -1) {
@@ -1037,14 +1036,14 @@ public final class LottoPlayActivity extends BaseAppActivity {
                     do {
                         pieces.add(str.subSequence(start, index).toString());
                         start = separator.length() + index;
-                        index = StringUtils.indexOf(str, separator, start, false);
+                        index = StringsKt.indexOf(str, separator, start, false);
                     } while (index != -1);
                     pieces.add(str.subSequence(start, str.length()).toString());
                     parts = pieces;
                 } else {
                     // With no space in the text, a single piece is returned and the whole string
                     // goes into tvDate.
-                    parts = SingletonLists.listOf(str.toString());
+                    parts = CollectionsKt.listOf(str.toString());
                 }
             }
             // 24 sp is scaled the same way as the roll text, so ball digits in the list ignore the
@@ -1076,7 +1075,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                     // unstored column as 0. For example, stored {12, 3, 0, 44, ...} shows as 3,
                     // 12, 44, .... A row with fewer positive numbers than the mode needs gets
                     // shorter than expectedCount and is rejected below.
-                    numbers = CollectionUtils.toIntArray(CollectionUtils.sorted(arrayList));
+                    numbers = CollectionsKt.toIntArray(CollectionsKt.sorted(arrayList));
                 } else {
                     // Digit games can draw 0, so zero cannot mark an empty slot here. The values
                     // are copied in stored order, unsorted and unfiltered. The copy always has 12
@@ -1085,7 +1084,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                 }
             } else {
                 // First six numbers sorted, the special number appended last
-                IntRange firstSix = new IntRange(0, 5, 1);
+                IntRange firstSix = new IntRange(0, 5);
                 int[] copyOf;
                 if (firstSix.isEmpty()) {
                     copyOf = new int[0];
@@ -1093,8 +1092,8 @@ public final class LottoPlayActivity extends BaseAppActivity {
                     // The range 0..5 gives toIndex 6. Indices 0 to 5 hold the six main numbers,
                     // and index 6 holds the special number appended below. The source array from
                     // loadHistory always has length 12, so the index check passes.
-                    int toIndex = firstSix.last + 1;
-                    KotlinIntrinsics.checkToIndex(toIndex, 12);
+                    int toIndex = firstSix.getLast() + 1;
+                    ArraysKt.copyOfRangeToIndexCheck(toIndex, 12);
                     copyOf = Arrays.copyOfRange(numbers, 0, toIndex);
                 }
                 ArrayList<Integer> mainNumbers = new ArrayList<>();
@@ -1104,7 +1103,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                         mainNumbers.add(Integer.valueOf(value));
                     }
                 }
-                Collection sortedMain = CollectionUtils.sorted(mainNumbers);
+                Collection sortedMain = CollectionsKt.sorted(mainNumbers);
                 // The special number is appended as stored, even when it is 0. The main six lose
                 // their zeros, so a row with a missing main number ends up shorter than 7 and is
                 // rejected by the count check.
@@ -1112,7 +1111,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                 ArrayList combined = new ArrayList<>(sortedMain.size() + 1);
                 combined.addAll(sortedMain);
                 combined.add(specialNumber);
-                numbers = CollectionUtils.toIntArray(combined);
+                numbers = CollectionsKt.toIntArray(combined);
             }
             int expectedCount;
             int mode = this.lotteryMode;
@@ -1273,7 +1272,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                 if (lottoPlayBinding2 != null) {
                     lottoPlayBinding2.llContentList.addView(inflate);
                 } else {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -1283,7 +1282,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
             // The list is scrolled back to the top after every rebuild that had records.
             lottoPlayBinding3.svContentList.setScrollY(0);
         } else {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -1311,15 +1310,15 @@ public final class LottoPlayActivity extends BaseAppActivity {
                             if (lottoPlayBinding4 != null) {
                                 lottoPlayBinding4.ivBigDataIcon.startAnimation(loadAnimation);
                             } else {
-                                KotlinIntrinsics.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } catch (Exception e) {
@@ -1333,7 +1332,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                     if (lottoPlayBinding5 != null) {
                         lottoPlayBinding5.ivBigDataIcon.clearAnimation();
                     } else {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } catch (Exception e2) {
@@ -1341,7 +1340,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                 }
             }
         } else {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -1353,7 +1352,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
     public final void rollBall() {
         LottoPlayBinding lottoPlayBinding = this.binding;
         if (lottoPlayBinding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The button is disabled for the length of the roll and re-enabled just before
@@ -1367,13 +1366,13 @@ public final class LottoPlayActivity extends BaseAppActivity {
             this.maxNumber = 8;
             LottoPlayBinding lottoPlayBinding2 = this.binding;
             if (lottoPlayBinding2 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             lottoPlayBinding2.rollText.setBackgroundResource(R.mipmap.big_ball_red);
             LottoPlayBinding lottoPlayBinding3 = this.binding;
             if (lottoPlayBinding3 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             lottoPlayBinding3.ivSmallBall.setImageResource(R.mipmap.big_ball_red);
@@ -1381,13 +1380,13 @@ public final class LottoPlayActivity extends BaseAppActivity {
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.wave_touch_down);
         LottoPlayBinding lottoPlayBinding4 = this.binding;
         if (lottoPlayBinding4 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         lottoPlayBinding4.ivSmallBall.setVisibility(0);
         LottoPlayBinding lottoPlayBinding5 = this.binding;
         if (lottoPlayBinding5 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         lottoPlayBinding5.ivSmallBall.startAnimation(loadAnimation);
@@ -1399,7 +1398,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                 number = pickUniqueNumber();
             } else {
                 // Digit games allow repeats and start at zero
-                number = LotteryRandom.DEFAULT.nextInt(this.maxNumber);
+                number = Random.Default.nextInt(this.maxNumber);
                 // Digits are stored here directly, because pickUniqueNumber would forbid repeats
                 // and add 1.
                 int[] picked = this.pickedNumbers;
@@ -1408,7 +1407,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
         } else if (this.ballsRolled == this.ballCount - 1) {
             // The special ball is drawn as 1..8 without checking the six numbers already picked,
             // so it may equal one of them.
-            number = LotteryRandom.DEFAULT.nextInt(this.maxNumber) + 1;
+            number = Random.Default.nextInt(this.maxNumber) + 1;
             int[] picked = this.pickedNumbers;
             picked[this.ballsRolled] = number;
         } else {
@@ -1418,14 +1417,14 @@ public final class LottoPlayActivity extends BaseAppActivity {
         }
         LottoPlayBinding lottoPlayBinding6 = this.binding;
         if (lottoPlayBinding6 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         lottoPlayBinding6.rollText.setText(String.valueOf(number));
         Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.hd_chpanel_wave);
         LottoPlayBinding lottoPlayBinding7 = this.binding;
         if (lottoPlayBinding7 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         lottoPlayBinding7.rollText.startAnimation(loadAnimation2);
@@ -1460,7 +1459,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
             if (lottoPlayBinding8 != null) {
                 lottoPlayBinding8.llBallsBox2.addView(inflate);
             } else {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -1468,13 +1467,13 @@ public final class LottoPlayActivity extends BaseAppActivity {
             if (lottoPlayBinding9 != null) {
                 lottoPlayBinding9.llBallsBox.addView(inflate);
             } else {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         LottoPlayBinding lottoPlayBinding10 = this.binding;
         if (lottoPlayBinding10 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The small ball is shown for the roll animation and hidden again once the big number and
@@ -1485,7 +1484,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
         this.ballsRolled++;
         LottoPlayBinding lottoPlayBinding11 = this.binding;
         if (lottoPlayBinding11 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         lottoPlayBinding11.rollButton.setEnabled(true);
@@ -1502,7 +1501,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
         if (this.ballsRolled >= this.ballCount) {
             LottoPlayBinding lottoPlayBinding = this.binding;
             if (lottoPlayBinding == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // When the set is complete, the roll button is removed and save and clear are offered.
@@ -1510,20 +1509,20 @@ public final class LottoPlayActivity extends BaseAppActivity {
             lottoPlayBinding.rollButton.setVisibility(8);
             LottoPlayBinding lottoPlayBinding2 = this.binding;
             if (lottoPlayBinding2 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             lottoPlayBinding2.saveButton.setVisibility(0);
             LottoPlayBinding lottoPlayBinding3 = this.binding;
             if (lottoPlayBinding3 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             lottoPlayBinding3.clearButton.setVisibility(0);
         } else {
             LottoPlayBinding lottoPlayBinding4 = this.binding;
             if (lottoPlayBinding4 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // While balls remain, only the roll button is offered. That includes right after
@@ -1531,13 +1530,13 @@ public final class LottoPlayActivity extends BaseAppActivity {
             lottoPlayBinding4.rollButton.setVisibility(0);
             LottoPlayBinding lottoPlayBinding5 = this.binding;
             if (lottoPlayBinding5 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             lottoPlayBinding5.saveButton.setVisibility(8);
             LottoPlayBinding lottoPlayBinding6 = this.binding;
             if (lottoPlayBinding6 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             lottoPlayBinding6.clearButton.setVisibility(8);
@@ -1547,7 +1546,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
         if (this.ballsRolled > 0) {
             LottoPlayBinding lottoPlayBinding7 = this.binding;
             if (lottoPlayBinding7 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             lottoPlayBinding7.rollButton.setText(getString(R.string.next_roll));

@@ -21,26 +21,24 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.ViewFinder;
-import unnamed.KotlinIntrinsics;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import unnamed.BaseAppActivity;
 import unnamed.ActionBarHost;
-import unnamed.ValuePair;
 import unnamed.PreferencesManager;
 import unnamed.r20;
 import unnamed.ErrorReporter;
 import unnamed.s20;
-import unnamed.CollectionUtils;
 import unnamed.LotteryDefaults;
 import unnamed.t20;
-import unnamed.ListUtils;
-import unnamed.SequenceUtils;
 import unnamed.LottoSelectionBinding;
 import unnamed.LotteryDatabase;
-import unnamed.ArrayUtils;
-import unnamed.IntIterator;
 import unnamed.TextViewUtils;
-import unnamed.LotteryRandom;
-import unnamed.IntRange;
 
 /**
  * Number selection screen for four games, chosen by lotteryType 1 to 4. Weight arrays are indexed
@@ -116,9 +114,9 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                 // chooses.
                 if (lotteryType == 1 && selectedNumbers.size() < 6) {
                     try {
-                        IntRange range = new IntRange(0, 48, 1);
+                        IntRange range = new IntRange(0, 48);
                         ArrayList<Integer> availableNumbers = new ArrayList<>();
-                        IntIterator iterator = (IntIterator) range.iterator();
+                        IntIterator iterator = range.iterator();
                         while (iterator.hasNext()) {
                             int num = ((Number) iterator.next()).intValue();
                             if (!selectedNumbers.contains(num)) {
@@ -137,14 +135,14 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                     weightedNumbers.add(num);
                                 }
                             }
-                            ArrayList<Double> weights = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(weightedNumbers));
+                            ArrayList<Double> weights = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weightedNumbers, 10));
                             for (int num : weightedNumbers) {
                                 weights.add(Double.valueOf(bigLottoWeights[num]));
                             }
                             // The average covers only the unpicked numbers. The picks below are
                             // classed against this same value, so the split moves as numbers are
                             // taken.
-                            double averageWeight = CollectionUtils.average(weights);
+                            double averageWeight = CollectionsKt.averageOfDouble(weights);
 
                             ArrayList<Integer> aboveAverage = new ArrayList<>();
                             for (int num : availableNumbers) {
@@ -190,7 +188,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                     // division by 5. For example, weight 80 against an average of
                                     // 62.5 gives 17 / 5 = 3 copies. Anything within 10 of the
                                     // average gets 1 copy, and the cap is 10.
-                                    int repeatCount = KotlinIntrinsics.coerceIn((int) Math.abs(bigLottoWeights[num] - averageWeight) / 5, 1, 10);
+                                    int repeatCount = RangesKt.coerceIn((int) Math.abs(bigLottoWeights[num] - averageWeight) / 5, 1, 10);
                                     for (int i = 0; i < repeatCount; i++) {
                                         weightedPool.add(num);
                                     }
@@ -200,9 +198,9 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                             }
 
                             if (!weightedPool.isEmpty()) {
-                                nextNumber = ((Number) CollectionUtils.random(weightedPool)).intValue();
+                                nextNumber = ((Number) CollectionsKt.random(weightedPool, Random.Default)).intValue();
                             } else {
-                                nextNumber = ((Number) CollectionUtils.random(availableNumbers)).intValue();
+                                nextNumber = ((Number) CollectionsKt.random(availableNumbers, Random.Default)).intValue();
                             }
                         }
                     } catch (Exception e) {
@@ -220,7 +218,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                     try {
                         IntRange range = new IntRange(0, 48);
                         ArrayList<Integer> availableNumbers = new ArrayList<>();
-                        IntIterator iterator = (IntIterator) range.iterator();
+                        IntIterator iterator = range.iterator();
                         while (iterator.hasNext()) {
                             int num = ((Number) iterator.next()).intValue();
                             if (!selectedNumbers.contains(num)) {
@@ -229,11 +227,11 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                         }
                         if (!availableNumbers.isEmpty()) {
                             // Filters below work on 1-based ball numbers
-                            ArrayList<Integer> selected = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(selectedNumbers));
+                            ArrayList<Integer> selected = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedNumbers, 10));
                             for (int num : selectedNumbers) {
                                 selected.add(num + 1);
                             }
-                            List<Integer> candidates = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(availableNumbers));
+                            List<Integer> candidates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableNumbers, 10));
                             for (int num : availableNumbers) {
                                 candidates.add(num + 1);
                             }
@@ -379,7 +377,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                 }
 
                                 if (selected.size() >= 4) {
-                                    List<Boolean> decadeOccupied = ListUtils.listOf(new Boolean[]{decade1Count > 0, decade2Count > 0,
+                                    List<Boolean> decadeOccupied = CollectionsKt.listOf(new Boolean[]{decade1Count > 0, decade2Count > 0,
                                             decade3Count > 0, decade4Count > 0, decade5Count > 0});
                                     int decadeCount = 0;
                                     for (Boolean occupied : decadeOccupied) {
@@ -414,7 +412,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                         for (int num : candidates) {
                                             boolean inMissingRange = false;
                                             for (IntRange missingRange : missingRanges) {
-                                                if (num <= missingRange.last && missingRange.first <= num) {
+                                                if (num <= missingRange.getLast() && missingRange.getFirst() <= num) {
                                                     inMissingRange = true;
                                                     break;
                                                 }
@@ -435,11 +433,11 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                 // run counts. From three picks, a single consecutive pair removes
                                 // every candidate next to any pick, not just next to that pair.
                                 // For example, picks 8, 9, 30 remove 7, 10, 29 and 31.
-                                List<?> pairs = CollectionUtils.zipWithNext(CollectionUtils.sorted(selected));
+                                List<?> pairs = CollectionsKt.zipWithNext(CollectionsKt.sorted(selected));
                                 int consecutiveCount = 0;
                                 for (Object item : pairs) {
-                                    ValuePair pair = (ValuePair) item;
-                                    if (((Number) pair.second).intValue() - ((Number) pair.first).intValue() == 1) {
+                                    Pair pair = (Pair) item;
+                                    if (((Number) pair.getSecond()).intValue() - ((Number) pair.getFirst()).intValue() == 1) {
                                         consecutiveCount++;
                                     }
                                 }
@@ -470,7 +468,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                 // 10, 20, 30 (sum 60) with candidate 40 give 100, and (150 − 100)
                                 // / 2 = 25, so 40 stays. With five picks, the candidate must bring
                                 // the total into 120 to 180.
-                                int selectedSum = CollectionUtils.sum(selected);
+                                int selectedSum = CollectionsKt.sumOfInt(selected);
                                 int selectedCount = selected.size();
                                 ArrayList<Integer> filtered = new ArrayList<>();
                                 for (int num : candidates) {
@@ -492,7 +490,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                 }
                             }
 
-                            List<Integer> primes = ListUtils.listOf(new Integer[]{2, 3, 5, 7, 11, 13, 17, 19, 23, 29, 31, 37, 41,
+                            List<Integer> primes = CollectionsKt.listOf(new Integer[]{2, 3, 5, 7, 11, 13, 17, 19, 23, 29, 31, 37, 41,
                                     43, 47});
                             // The prime list covers every prime up to 47, the largest below this
                             // game's 49. The boost applies only from three picks, and only while
@@ -511,7 +509,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                     }
                                 }
                                 if (!primeCandidates.isEmpty()) {
-                                    candidates = CollectionUtils.plus(primeCandidates, candidates);
+                                    candidates = CollectionsKt.plus(primeCandidates, candidates);
                                 }
                             }
 
@@ -519,11 +517,11 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                             // already used digit is removed. For example, picks 3, 13, 25 use
                             // digits 3 and 5, so 23, 33 and 45 go.
                             if (selected.size() >= 3) {
-                                ArrayList<Integer> lastDigits = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(selected));
+                                ArrayList<Integer> lastDigits = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                                 for (int num : selected) {
                                     lastDigits.add(num % 10);
                                 }
-                                Set<Integer> usedDigits = CollectionUtils.toSet(lastDigits);
+                                Set<Integer> usedDigits = CollectionsKt.toSet(lastDigits);
                                 if (usedDigits.size() < selected.size()) {
                                     ArrayList<Integer> filtered = new ArrayList<>();
                                     for (int num : candidates) {
@@ -545,7 +543,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                 for (int num : candidates) {
                                     int index = num - 1;
                                     if (index >= 0 && index < bigLottoWeights.length) {
-                                        int repeatCount = KotlinIntrinsics.coerceIn(bigLottoWeights[index] / 50, 1, 5);
+                                        int repeatCount = RangesKt.coerceIn(bigLottoWeights[index] / 50, 1, 5);
                                         for (int i = 0; i < repeatCount; i++) {
                                             weightedPool.add(num);
                                         }
@@ -557,13 +555,13 @@ public final class LottoSelectionActivity extends BaseAppActivity {
 
                             // Ball numbers go back to 0-based indexes; the available list already is
                             if (!weightedPool.isEmpty()) {
-                                nextNumber = ((Number) CollectionUtils.random(weightedPool)).intValue() - 1;
+                                nextNumber = ((Number) CollectionsKt.random(weightedPool, Random.Default)).intValue() - 1;
                             } else if (candidates.isEmpty()) {
-                                nextNumber = ((Number) CollectionUtils.random(availableNumbers)).intValue();
+                                nextNumber = ((Number) CollectionsKt.random(availableNumbers, Random.Default)).intValue();
                             } else {
                                 // A single remaining candidate reaches this branch, because the
                                 // pool is skipped for one candidate.
-                                nextNumber = ((Number) CollectionUtils.random(candidates)).intValue() - 1;
+                                nextNumber = ((Number) CollectionsKt.random(candidates, Random.Default)).intValue() - 1;
                             }
                         }
                     } catch (Exception e) {
@@ -698,9 +696,9 @@ public final class LottoSelectionActivity extends BaseAppActivity {
             case 2:
                 if (lotteryType == 3 && selectedNumbers.size() < 5) {
                     try {
-                        IntRange range = new IntRange(0, 38, 1);
+                        IntRange range = new IntRange(0, 38);
                         ArrayList<Integer> availableNumbers = new ArrayList<>();
-                        IntIterator iterator = (IntIterator) range.iterator();
+                        IntIterator iterator = range.iterator();
                         while (iterator.hasNext()) {
                             int num = ((Number) iterator.next()).intValue();
                             if (!selectedNumbers.contains(num)) {
@@ -708,7 +706,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                             }
                         }
                         if (!availableNumbers.isEmpty()) {
-                            Integer maxWeight = ArrayUtils.maxOrNull(today539Weights);
+                            Integer maxWeight = ArraysKt.maxOrNull(today539Weights);
                             // maxOrNull gives null only for an empty array, and 100 is used in
                             // that case.
                             int topWeight = maxWeight != null ? maxWeight : 100;
@@ -738,9 +736,9 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                             }
 
                             if (!weightedPool.isEmpty()) {
-                                nextNumber = ((Number) CollectionUtils.random(weightedPool)).intValue();
+                                nextNumber = ((Number) CollectionsKt.random(weightedPool, Random.Default)).intValue();
                             } else {
-                                nextNumber = ((Number) CollectionUtils.random(availableNumbers)).intValue();
+                                nextNumber = ((Number) CollectionsKt.random(availableNumbers, Random.Default)).intValue();
                             }
                         }
                     } catch (Exception e) {
@@ -751,9 +749,9 @@ public final class LottoSelectionActivity extends BaseAppActivity {
             case 3:
                 if (lotteryType == 3 && selectedNumbers.size() < 5) {
                     try {
-                        IntRange range = new IntRange(0, 38, 1);
+                        IntRange range = new IntRange(0, 38);
                         ArrayList<Integer> availableNumbers = new ArrayList<>();
-                        IntIterator iterator = (IntIterator) range.iterator();
+                        IntIterator iterator = range.iterator();
                         while (iterator.hasNext()) {
                             int num = ((Number) iterator.next()).intValue();
                             if (!selectedNumbers.contains(num)) {
@@ -767,11 +765,11 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                     weightedNumbers.add(num);
                                 }
                             }
-                            ArrayList<Double> weights = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(weightedNumbers));
+                            ArrayList<Double> weights = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weightedNumbers, 10));
                             for (int num : weightedNumbers) {
                                 weights.add(Double.valueOf(today539Weights[num]));
                             }
-                            double averageWeight = CollectionUtils.average(weights);
+                            double averageWeight = CollectionsKt.averageOfDouble(weights);
 
                             ArrayList<Integer> aboveAverage = new ArrayList<>();
                             for (int num : availableNumbers) {
@@ -805,7 +803,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                             ArrayList<Integer> weightedPool = new ArrayList<>();
                             for (int num : source) {
                                 if (num < today539Weights.length) {
-                                    int repeatCount = KotlinIntrinsics.coerceIn((int) Math.abs(today539Weights[num] - averageWeight) / 5, 1, 10);
+                                    int repeatCount = RangesKt.coerceIn((int) Math.abs(today539Weights[num] - averageWeight) / 5, 1, 10);
                                     for (int i = 0; i < repeatCount; i++) {
                                         weightedPool.add(num);
                                     }
@@ -815,9 +813,9 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                             }
 
                             if (!weightedPool.isEmpty()) {
-                                nextNumber = ((Number) CollectionUtils.random(weightedPool)).intValue();
+                                nextNumber = ((Number) CollectionsKt.random(weightedPool, Random.Default)).intValue();
                             } else {
-                                nextNumber = ((Number) CollectionUtils.random(availableNumbers)).intValue();
+                                nextNumber = ((Number) CollectionsKt.random(availableNumbers, Random.Default)).intValue();
                             }
                         }
                     } catch (Exception e) {
@@ -832,7 +830,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                     try {
                         IntRange range = new IntRange(0, 38);
                         ArrayList<Integer> availableNumbers = new ArrayList<>();
-                        IntIterator iterator = (IntIterator) range.iterator();
+                        IntIterator iterator = range.iterator();
                         while (iterator.hasNext()) {
                             int num = ((Number) iterator.next()).intValue();
                             if (!selectedNumbers.contains(num)) {
@@ -841,11 +839,11 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                         }
                         if (!availableNumbers.isEmpty()) {
                             // Filters below work on 1-based ball numbers
-                            ArrayList<Integer> selected = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(selectedNumbers));
+                            ArrayList<Integer> selected = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedNumbers, 10));
                             for (int num : selectedNumbers) {
                                 selected.add(num + 1);
                             }
-                            List<Integer> candidates = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(availableNumbers));
+                            List<Integer> candidates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableNumbers, 10));
                             for (int num : availableNumbers) {
                                 candidates.add(num + 1);
                             }
@@ -968,7 +966,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                 }
 
                                 if (selected.size() >= 3) {
-                                    List<Boolean> zoneOccupied = ListUtils.listOf(new Boolean[]{zone1Count > 0, zone2Count > 0,
+                                    List<Boolean> zoneOccupied = CollectionsKt.listOf(new Boolean[]{zone1Count > 0, zone2Count > 0,
                                             zone3Count > 0});
                                     int zoneCount = 0;
                                     for (Boolean occupied : zoneOccupied) {
@@ -996,7 +994,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                         for (int num : candidates) {
                                             boolean inMissingRange = false;
                                             for (IntRange missingRange : missingRanges) {
-                                                if (num <= missingRange.last && missingRange.first <= num) {
+                                                if (num <= missingRange.getLast() && missingRange.getFirst() <= num) {
                                                     inMissingRange = true;
                                                     break;
                                                 }
@@ -1013,11 +1011,11 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                             }
 
                             if (selected.size() >= 2) {
-                                List<?> pairs = CollectionUtils.zipWithNext(CollectionUtils.sorted(selected));
+                                List<?> pairs = CollectionsKt.zipWithNext(CollectionsKt.sorted(selected));
                                 int consecutiveCount = 0;
                                 for (Object item : pairs) {
-                                    ValuePair pair = (ValuePair) item;
-                                    if (((Number) pair.second).intValue() - ((Number) pair.first).intValue() == 1) {
+                                    Pair pair = (Pair) item;
+                                    if (((Number) pair.getSecond()).intValue() - ((Number) pair.getFirst()).intValue() == 1) {
                                         consecutiveCount++;
                                     }
                                 }
@@ -1042,7 +1040,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                             }
 
                             if (selected.size() >= 3) {
-                                int selectedSum = CollectionUtils.sum(selected);
+                                int selectedSum = CollectionsKt.sumOfInt(selected);
                                 // The target total is 100 over five balls. selectedCount is capped
                                 // at 5, and the filter is skipped once there are five picks.
                                 // remainingPicks counts the balls left after this candidate. For
@@ -1072,7 +1070,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                 }
                             }
 
-                            List<Integer> primes = ListUtils.listOf(new Integer[]{2, 3, 5, 7, 11, 13, 17, 19, 23, 29, 31,
+                            List<Integer> primes = CollectionsKt.listOf(new Integer[]{2, 3, 5, 7, 11, 13, 17, 19, 23, 29, 31,
                                     37});
                             int primeCount = 0;
                             for (int num : selected) {
@@ -1088,16 +1086,16 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                     }
                                 }
                                 if (!primeCandidates.isEmpty()) {
-                                    candidates = CollectionUtils.plus(primeCandidates, candidates);
+                                    candidates = CollectionsKt.plus(primeCandidates, candidates);
                                 }
                             }
 
                             if (selected.size() >= 3) {
-                                ArrayList<Integer> lastDigits = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(selected));
+                                ArrayList<Integer> lastDigits = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                                 for (int num : selected) {
                                     lastDigits.add(num % 10);
                                 }
-                                Set<Integer> usedDigits = CollectionUtils.toSet(lastDigits);
+                                Set<Integer> usedDigits = CollectionsKt.toSet(lastDigits);
                                 if (usedDigits.size() < selected.size()) {
                                     ArrayList<Integer> filtered = new ArrayList<>();
                                     for (int num : candidates) {
@@ -1116,7 +1114,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                 for (int num : candidates) {
                                     int index = num - 1;
                                     if (index >= 0 && index < today539Weights.length) {
-                                        int repeatCount = KotlinIntrinsics.coerceIn(today539Weights[index] / 50, 1, 5);
+                                        int repeatCount = RangesKt.coerceIn(today539Weights[index] / 50, 1, 5);
                                         for (int i = 0; i < repeatCount; i++) {
                                             weightedPool.add(num);
                                         }
@@ -1128,11 +1126,11 @@ public final class LottoSelectionActivity extends BaseAppActivity {
 
                             // Ball numbers go back to 0-based indexes; the available list already is
                             if (!weightedPool.isEmpty()) {
-                                nextNumber = ((Number) CollectionUtils.random(weightedPool)).intValue() - 1;
+                                nextNumber = ((Number) CollectionsKt.random(weightedPool, Random.Default)).intValue() - 1;
                             } else if (candidates.isEmpty()) {
-                                nextNumber = ((Number) CollectionUtils.random(availableNumbers)).intValue();
+                                nextNumber = ((Number) CollectionsKt.random(availableNumbers, Random.Default)).intValue();
                             } else {
-                                nextNumber = ((Number) CollectionUtils.random(candidates)).intValue() - 1;
+                                nextNumber = ((Number) CollectionsKt.random(candidates, Random.Default)).intValue() - 1;
                             }
                         }
                     } catch (Exception e) {
@@ -1219,9 +1217,9 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                             // pickNextNumber.
                             if (lotteryType == 2 && selectedNumbers.size() < 6) {
                                 try {
-                                    IntRange range = new IntRange(0, 37, 1);
+                                    IntRange range = new IntRange(0, 37);
                                     ArrayList<Integer> availableNumbers = new ArrayList<>();
-                                    IntIterator iterator = (IntIterator) range.iterator();
+                                    IntIterator iterator = range.iterator();
                                     while (iterator.hasNext()) {
                                         int num = ((Number) iterator.next()).intValue();
                                         if (!selectedNumbers.contains(num)) {
@@ -1235,11 +1233,11 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                                 weightedNumbers.add(num);
                                             }
                                         }
-                                        ArrayList<Double> weights = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(weightedNumbers));
+                                        ArrayList<Double> weights = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weightedNumbers, 10));
                                         for (int num : weightedNumbers) {
                                             weights.add(Double.valueOf(section1Weights[num]));
                                         }
-                                        double averageWeight = CollectionUtils.average(weights);
+                                        double averageWeight = CollectionsKt.averageOfDouble(weights);
 
                                         ArrayList<Integer> aboveAverage = new ArrayList<>();
                                         for (int num : availableNumbers) {
@@ -1273,7 +1271,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                         ArrayList<Integer> weightedPool = new ArrayList<>();
                                         for (int num : source) {
                                             if (num < section1Weights.length) {
-                                                int repeatCount = KotlinIntrinsics.coerceIn((int) Math.abs(section1Weights[num] - averageWeight) / 5, 1, 10);
+                                                int repeatCount = RangesKt.coerceIn((int) Math.abs(section1Weights[num] - averageWeight) / 5, 1, 10);
                                                 for (int i = 0; i < repeatCount; i++) {
                                                     weightedPool.add(num);
                                                 }
@@ -1283,9 +1281,9 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                         }
 
                                         if (!weightedPool.isEmpty()) {
-                                            nextNumber = ((Number) CollectionUtils.random(weightedPool)).intValue();
+                                            nextNumber = ((Number) CollectionsKt.random(weightedPool, Random.Default)).intValue();
                                         } else {
-                                            nextNumber = ((Number) CollectionUtils.random(availableNumbers)).intValue();
+                                            nextNumber = ((Number) CollectionsKt.random(availableNumbers, Random.Default)).intValue();
                                         }
                                     }
                                 } catch (Exception e) {
@@ -1300,7 +1298,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                 try {
                                     IntRange range = new IntRange(0, 37);
                                     ArrayList<Integer> availableNumbers = new ArrayList<>();
-                                    IntIterator iterator = (IntIterator) range.iterator();
+                                    IntIterator iterator = range.iterator();
                                     while (iterator.hasNext()) {
                                         int num = ((Number) iterator.next()).intValue();
                                         if (!selectedNumbers.contains(num)) {
@@ -1309,11 +1307,11 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                     }
                                     if (!availableNumbers.isEmpty()) {
                                         // Filters below work on 1-based ball numbers
-                                        ArrayList<Integer> selected = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(selectedNumbers));
+                                        ArrayList<Integer> selected = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedNumbers, 10));
                                         for (int num : selectedNumbers) {
                                             selected.add(num + 1);
                                         }
-                                        List<Integer> candidates = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(availableNumbers));
+                                        List<Integer> candidates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableNumbers, 10));
                                         for (int num : availableNumbers) {
                                             candidates.add(num + 1);
                                         }
@@ -1450,7 +1448,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                             }
 
                                             if (selected.size() >= 4) {
-                                                List<Boolean> zoneOccupied = ListUtils.listOf(new Boolean[]{zone1Count > 0, zone2Count > 0,
+                                                List<Boolean> zoneOccupied = CollectionsKt.listOf(new Boolean[]{zone1Count > 0, zone2Count > 0,
                                                         zone3Count > 0, zone4Count > 0});
                                                 int zoneCount = 0;
                                                 for (Boolean occupied : zoneOccupied) {
@@ -1481,7 +1479,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                                     for (int num : candidates) {
                                                         boolean inMissingRange = false;
                                                         for (IntRange missingRange : missingRanges) {
-                                                            if (num <= missingRange.last && missingRange.first <= num) {
+                                                            if (num <= missingRange.getLast() && missingRange.getFirst() <= num) {
                                                                 inMissingRange = true;
                                                                 break;
                                                             }
@@ -1498,11 +1496,11 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                         }
 
                                         if (selected.size() >= 2) {
-                                            List<?> pairs = CollectionUtils.zipWithNext(CollectionUtils.sorted(selected));
+                                            List<?> pairs = CollectionsKt.zipWithNext(CollectionsKt.sorted(selected));
                                             int consecutiveCount = 0;
                                             for (Object item : pairs) {
-                                                ValuePair pair = (ValuePair) item;
-                                                if (((Number) pair.second).intValue() - ((Number) pair.first).intValue() == 1) {
+                                                Pair pair = (Pair) item;
+                                                if (((Number) pair.getSecond()).intValue() - ((Number) pair.getFirst()).intValue() == 1) {
                                                     consecutiveCount++;
                                                 }
                                             }
@@ -1527,7 +1525,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                         }
 
                                         if (selected.size() >= 3) {
-                                            int selectedSum = CollectionUtils.sum(selected);
+                                            int selectedSum = CollectionsKt.sumOfInt(selected);
                                             // The target total is 117 over six section 1 balls.
                                             // selectedCount is capped at 6, and the filter is
                                             // skipped once there are six picks. For example, picks
@@ -1558,7 +1556,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                             }
                                         }
 
-                                        List<Integer> primes = ListUtils.listOf(new Integer[]{2, 3, 5, 7, 11, 13, 17, 19, 23, 29, 31,
+                                        List<Integer> primes = CollectionsKt.listOf(new Integer[]{2, 3, 5, 7, 11, 13, 17, 19, 23, 29, 31,
                                                 37});
                                         int primeCount = 0;
                                         for (int num : selected) {
@@ -1579,16 +1577,16 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                                 // once at the front and once in its old place. In
                                                 // the pool below it therefore gets its weighted
                                                 // copies twice.
-                                                candidates = CollectionUtils.plus(primeCandidates, candidates);
+                                                candidates = CollectionsKt.plus(primeCandidates, candidates);
                                             }
                                         }
 
                                         if (selected.size() >= 3) {
-                                            ArrayList<Integer> lastDigits = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(selected));
+                                            ArrayList<Integer> lastDigits = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                                             for (int num : selected) {
                                                 lastDigits.add(num % 10);
                                             }
-                                            Set<Integer> usedDigits = CollectionUtils.toSet(lastDigits);
+                                            Set<Integer> usedDigits = CollectionsKt.toSet(lastDigits);
                                             if (usedDigits.size() < selected.size()) {
                                                 ArrayList<Integer> filtered = new ArrayList<>();
                                                 for (int num : candidates) {
@@ -1607,7 +1605,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                                             for (int num : candidates) {
                                                 int index = num - 1;
                                                 if (index >= 0 && index < section1Weights.length) {
-                                                    int repeatCount = KotlinIntrinsics.coerceIn(section1Weights[index] / 50, 1, 5);
+                                                    int repeatCount = RangesKt.coerceIn(section1Weights[index] / 50, 1, 5);
                                                     for (int i = 0; i < repeatCount; i++) {
                                                         weightedPool.add(num);
                                                     }
@@ -1619,11 +1617,11 @@ public final class LottoSelectionActivity extends BaseAppActivity {
 
                                         // Ball numbers go back to 0-based indexes; the available list already is
                                         if (!weightedPool.isEmpty()) {
-                                            nextNumber = ((Number) CollectionUtils.random(weightedPool)).intValue() - 1;
+                                            nextNumber = ((Number) CollectionsKt.random(weightedPool, Random.Default)).intValue() - 1;
                                         } else if (candidates.isEmpty()) {
-                                            nextNumber = ((Number) CollectionUtils.random(availableNumbers)).intValue();
+                                            nextNumber = ((Number) CollectionsKt.random(availableNumbers, Random.Default)).intValue();
                                         } else {
-                                            nextNumber = ((Number) CollectionUtils.random(candidates)).intValue() - 1;
+                                            nextNumber = ((Number) CollectionsKt.random(candidates, Random.Default)).intValue() - 1;
                                         }
                                     }
                                 } catch (Exception e) {
@@ -2008,7 +2006,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
 
         // The delay is nextInt(5) + 2 seconds, multiplied by 1000 for postDelayed. For example, a
         // draw of 3 gives 5000 ms.
-        int randomDelay = LotteryRandom.DEFAULT.nextInt(5) + 2;
+        int randomDelay = Random.Default.nextInt(5) + 2;
 
         scanHandler.postDelayed(new r20(this, 1), randomDelay * 1000);
 
@@ -2027,21 +2025,21 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                     // Big lotto weights get noise bounded by ballRange. Section 2 and today 539
                     // use twice that bound, and section 2 of game 2 also gets it. Game 4 weights
                     // get no noise.
-                    int randomAdjustment = LotteryRandom.DEFAULT.nextInt(ballRange);
+                    int randomAdjustment = Random.Default.nextInt(ballRange);
                     bigLottoWeights[i] += randomAdjustment;
                 }
             } else if (lotteryType == 2) {
                 for (int i = 0; i < section1Weights.length; i++) {
-                    int randomAdjustment = LotteryRandom.DEFAULT.nextInt(ballRange);
+                    int randomAdjustment = Random.Default.nextInt(ballRange);
                     section1Weights[i] += randomAdjustment;
                 }
                 for (int i = 0; i < section2Weights.length; i++) {
-                    int randomAdjustment = LotteryRandom.DEFAULT.nextInt(ballRange * 2);
+                    int randomAdjustment = Random.Default.nextInt(ballRange * 2);
                     section2Weights[i] += randomAdjustment;
                 }
             } else {
                 for (int i = 0; i < today539Weights.length; i++) {
-                    int randomAdjustment = LotteryRandom.DEFAULT.nextInt(ballRange * 2);
+                    int randomAdjustment = Random.Default.nextInt(ballRange * 2);
                     today539Weights[i] += randomAdjustment;
                 }
             }
@@ -2058,21 +2056,21 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                     // sorted. generateNumbers usually makes more than six and the screen shows up
                     // to eight sorted, so the stored set can differ from the lowest six numbers on
                     // screen.
-                    Iterable<Integer> firstNumbers = CollectionUtils.take(selectedNumbers, Math.min(selectedNumbers.size(), 6));
-                    ArrayList<Integer> ballNumbers = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(firstNumbers));
+                    Iterable<Integer> firstNumbers = CollectionsKt.take(selectedNumbers, Math.min(selectedNumbers.size(), 6));
+                    ArrayList<Integer> ballNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstNumbers, 10));
                     for (Number number : firstNumbers) {
                         ballNumbers.add(number.intValue() + 1);
                     }
-                    List<Integer> winningNumbers = CollectionUtils.sorted(ballNumbers);
+                    List<Integer> winningNumbers = CollectionsKt.sorted(ballNumbers);
 
-                    int[] numbersArray = CollectionUtils.toIntArray(winningNumbers);
+                    int[] numbersArray = CollectionsKt.toIntArray(winningNumbers);
 
                     long id1 = dbHelper.insertLotteryRecord(numbersArray, 1);
 
                     // Only a positive row id is logged. Any exception in building or inserting the
                     // record is caught and logged, so a failed save never stops onCreate.
                     if (id1 > 0L) {
-                        Log.d("NewPowerActivity", "大樂透選號已存入歷史紀錄，ID: " + id1 + ", 號碼: " + CollectionUtils.joinToString(winningNumbers, ", ", null, null, null, 62));
+                        Log.d("NewPowerActivity", "大樂透選號已存入歷史紀錄，ID: " + id1 + ", 號碼: " + CollectionsKt.joinToString(winningNumbers, ", ", "", "", -1, "...", null));
                     }
                 } catch (Exception e) {
                     Log.e("NewPowerActivity", "儲存大樂透選號失敗: " + e.getMessage());
@@ -2082,12 +2080,12 @@ public final class LottoSelectionActivity extends BaseAppActivity {
             // Game 2 is saved only when both section 1 and section 2 have at least one pick.
             if (!selectedNumbers.isEmpty() && !selectedSection2.isEmpty()) {
                 try {
-                    Iterable<Integer> firstNumbers = CollectionUtils.take(selectedNumbers, Math.min(selectedNumbers.size(), 6));
-                    ArrayList<Integer> ballNumbers = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(firstNumbers));
+                    Iterable<Integer> firstNumbers = CollectionsKt.take(selectedNumbers, Math.min(selectedNumbers.size(), 6));
+                    ArrayList<Integer> ballNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstNumbers, 10));
                     for (Number number : firstNumbers) {
                         ballNumbers.add(number.intValue() + 1);
                     }
-                    Collection<Integer> winningNumbers = CollectionUtils.sorted(ballNumbers);
+                    Collection<Integer> winningNumbers = CollectionsKt.sorted(ballNumbers);
 
                     // Only the first section 2 pick is saved, although two are generated. It is
                     // appended after the sorted section 1 numbers, so it is always the last
@@ -2098,12 +2096,12 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                     ArrayList<Integer> allNumbers = new ArrayList<>(winningNumbers.size() + 1);
                     allNumbers.addAll(winningNumbers);
                     allNumbers.add(section2Number);
-                    int[] numbersArray = CollectionUtils.toIntArray(allNumbers);
+                    int[] numbersArray = CollectionsKt.toIntArray(allNumbers);
 
                     long id1 = dbHelper.insertLotteryRecord(numbersArray, 2);
 
                     if (id1 > 0L) {
-                        Log.d("NewPowerActivity", "威力彩選號已存入歷史紀錄，ID: " + id1 + ", 第一區: " + CollectionUtils.joinToString(winningNumbers, ", ", null, null, null, 62) + ", 第二區: " + section2Number);
+                        Log.d("NewPowerActivity", "威力彩選號已存入歷史紀錄，ID: " + id1 + ", 第一區: " + CollectionsKt.joinToString(winningNumbers, ", ", "", "", -1, "...", null) + ", 第二區: " + section2Number);
                     }
                 } catch (Exception e) {
                     Log.e("NewPowerActivity", "儲存威力彩選號失敗: " + e.getMessage());
@@ -2113,19 +2111,19 @@ public final class LottoSelectionActivity extends BaseAppActivity {
             try {
                 // Game 3 stores its first five picks, with the same 1-based conversion and sorting
                 // as game 1.
-                Iterable<Integer> firstNumbers = CollectionUtils.take(selectedNumbers, Math.min(selectedNumbers.size(), 5));
-                ArrayList<Integer> ballNumbers = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(firstNumbers));
+                Iterable<Integer> firstNumbers = CollectionsKt.take(selectedNumbers, Math.min(selectedNumbers.size(), 5));
+                ArrayList<Integer> ballNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstNumbers, 10));
                 for (Number number : firstNumbers) {
                     ballNumbers.add(number.intValue() + 1);
                 }
-                List<Integer> winningNumbers = CollectionUtils.sorted(ballNumbers);
+                List<Integer> winningNumbers = CollectionsKt.sorted(ballNumbers);
 
-                int[] numbersArray = CollectionUtils.toIntArray(winningNumbers);
+                int[] numbersArray = CollectionsKt.toIntArray(winningNumbers);
 
                 long id1 = dbHelper.insertLotteryRecord(numbersArray, 3);
 
                 if (id1 > 0L) {
-                    Log.d("NewPowerActivity", "今彩539選號已存入歷史紀錄，ID: " + id1 + ", 號碼: " + CollectionUtils.joinToString(winningNumbers, ", ", null, null, null, 62));
+                    Log.d("NewPowerActivity", "今彩539選號已存入歷史紀錄，ID: " + id1 + ", 號碼: " + CollectionsKt.joinToString(winningNumbers, ", ", "", "", -1, "...", null));
                 }
             } catch (Exception e) {
                 Log.e("NewPowerActivity", "儲存今彩539選號失敗: " + e.getMessage());
@@ -2140,12 +2138,12 @@ public final class LottoSelectionActivity extends BaseAppActivity {
      * number of picks keep their previous text.
      */
     public final void displayMainBalls() {
-        Iterable<Integer> firstNumbers = CollectionUtils.take(selectedNumbers, Math.min(selectedNumbers.size(), 8));
-        ArrayList<Integer> ballNumbers = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(firstNumbers));
+        Iterable<Integer> firstNumbers = CollectionsKt.take(selectedNumbers, Math.min(selectedNumbers.size(), 8));
+        ArrayList<Integer> ballNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstNumbers, 10));
         for (Number number : firstNumbers) {
             ballNumbers.add(number.intValue() + 1);
         }
-        List<Integer> resultNumbers = CollectionUtils.sorted(ballNumbers);
+        List<Integer> resultNumbers = CollectionsKt.sorted(ballNumbers);
 
         if (resultNumbers.size() >= 1) {
             TextViewUtils.setNumberText(resultNumbers.get(0), binding.tvSecBall01);
@@ -2179,12 +2177,12 @@ public final class LottoSelectionActivity extends BaseAppActivity {
     public final void displayAllBalls() {
         displayMainBalls();
 
-        Iterable<Integer> firstSection2 = CollectionUtils.take(selectedSection2, Math.min(selectedSection2.size(), 2));
-        ArrayList<Integer> section2Numbers = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(firstSection2));
+        Iterable<Integer> firstSection2 = CollectionsKt.take(selectedSection2, Math.min(selectedSection2.size(), 2));
+        ArrayList<Integer> section2Numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstSection2, 10));
         for (Number number : firstSection2) {
             section2Numbers.add(number.intValue() + 1);
         }
-        List<Integer> resultSection2 = CollectionUtils.sorted(section2Numbers);
+        List<Integer> resultSection2 = CollectionsKt.sorted(section2Numbers);
 
         if (resultSection2.size() >= 1) {
             TextViewUtils.setNumberText(resultSection2.get(0), binding.tvSecBallB1);
@@ -2199,12 +2197,12 @@ public final class LottoSelectionActivity extends BaseAppActivity {
      * Same steps as displayMainBalls. generateNumbers calls this for game 3.
      */
     public final void displayMainBallsAlt() {
-        Iterable<Integer> firstNumbers = CollectionUtils.take(selectedNumbers, Math.min(selectedNumbers.size(), 8));
-        ArrayList<Integer> ballNumbers = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(firstNumbers));
+        Iterable<Integer> firstNumbers = CollectionsKt.take(selectedNumbers, Math.min(selectedNumbers.size(), 8));
+        ArrayList<Integer> ballNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstNumbers, 10));
         for (Number number : firstNumbers) {
             ballNumbers.add(number.intValue() + 1);
         }
-        List<Integer> resultNumbers = CollectionUtils.sorted(ballNumbers);
+        List<Integer> resultNumbers = CollectionsKt.sorted(ballNumbers);
 
         if (resultNumbers.size() >= 1) {
             TextViewUtils.setNumberText(resultNumbers.get(0), binding.tvSecBall01);
@@ -2242,10 +2240,10 @@ public final class LottoSelectionActivity extends BaseAppActivity {
     public final int inverseWeightedPickBigLotto() {
         if (lotteryType == 1 && selectedNumbers.size() < 6) {
             try {
-                IntRange availableRange = new IntRange(0, 48, 1);
+                IntRange availableRange = new IntRange(0, 48);
 
                 ArrayList<Integer> availableNumbers = new ArrayList<>();
-                IntIterator iterator = (IntIterator) availableRange.iterator();
+                IntIterator iterator = availableRange.iterator();
                 while (iterator.hasNext()) {
                     int num = ((Number) iterator.next()).intValue();
                     if (!selectedNumbers.contains(num)) {
@@ -2254,7 +2252,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                 }
 
                 if (!availableNumbers.isEmpty()) {
-                    Integer maxWeight = ArrayUtils.maxOrNull(bigLottoWeights);
+                    Integer maxWeight = ArraysKt.maxOrNull(bigLottoWeights);
                     int topWeight = maxWeight != null ? maxWeight : 100;
 
                     // Colder numbers get more entries in the pool
@@ -2279,9 +2277,9 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                     }
 
                     if (!weightedPool.isEmpty()) {
-                        return ((Number) CollectionUtils.random(weightedPool)).intValue();
+                        return ((Number) CollectionsKt.random(weightedPool, Random.Default)).intValue();
                     } else {
-                        return ((Number) CollectionUtils.random(availableNumbers)).intValue();
+                        return ((Number) CollectionsKt.random(availableNumbers, Random.Default)).intValue();
                     }
                 }
             } catch (Exception e) {
@@ -2298,10 +2296,10 @@ public final class LottoSelectionActivity extends BaseAppActivity {
     public final int weightedPickNewPower() {
         if (lotteryType == 2 && selectedNumbers.size() < 6) {
             try {
-                IntRange range1 = new IntRange(0, 37, 1);
+                IntRange range1 = new IntRange(0, 37);
 
                 ArrayList<Integer> availableZone1 = new ArrayList<>();
-                IntIterator iterator = (IntIterator) range1.iterator();
+                IntIterator iterator = range1.iterator();
                 while (iterator.hasNext()) {
                     int num = ((Number) iterator.next()).intValue();
                     if (!selectedNumbers.contains(num)) {
@@ -2310,7 +2308,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                 }
 
                 if (!availableZone1.isEmpty()) {
-                    Integer maxWeight = ArrayUtils.maxOrNull(section1Weights);
+                    Integer maxWeight = ArraysKt.maxOrNull(section1Weights);
                     int topWeight = maxWeight != null ? maxWeight : 100;
 
                     // Colder numbers get more entries in the pool
@@ -2335,9 +2333,9 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                     }
 
                     if (!weightedPool.isEmpty()) {
-                        return ((Number) CollectionUtils.random(weightedPool)).intValue();
+                        return ((Number) CollectionsKt.random(weightedPool, Random.Default)).intValue();
                     } else {
-                        return ((Number) CollectionUtils.random(availableZone1)).intValue();
+                        return ((Number) CollectionsKt.random(availableZone1, Random.Default)).intValue();
                     }
                 }
             } catch (Exception e) {
@@ -2354,10 +2352,10 @@ public final class LottoSelectionActivity extends BaseAppActivity {
     public final int randomPickBigLotto() {
         if (lotteryType == 1 && selectedNumbers.size() < 6) {
             try {
-                IntRange availableRange = new IntRange(0, 48, 1);
+                IntRange availableRange = new IntRange(0, 48);
 
                 ArrayList<Integer> availableNumbers = new ArrayList<>();
-                IntIterator iterator = (IntIterator) availableRange.iterator();
+                IntIterator iterator = availableRange.iterator();
                 while (iterator.hasNext()) {
                     int num = ((Number) iterator.next()).intValue();
                     if (!selectedNumbers.contains(num)) {
@@ -2381,9 +2379,9 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                     }
 
                     if (!preferredZone.isEmpty()) {
-                        return ((Number) CollectionUtils.random(preferredZone)).intValue();
+                        return ((Number) CollectionsKt.random(preferredZone, Random.Default)).intValue();
                     } else {
-                        return ((Number) CollectionUtils.random(availableNumbers)).intValue();
+                        return ((Number) CollectionsKt.random(availableNumbers, Random.Default)).intValue();
                     }
                 }
             } catch (Exception e) {
@@ -2399,10 +2397,10 @@ public final class LottoSelectionActivity extends BaseAppActivity {
     public final int randomPickNewPower() {
         if (lotteryType == 2 && selectedNumbers.size() < 6) {
             try {
-                IntRange range1 = new IntRange(0, 37, 1);
+                IntRange range1 = new IntRange(0, 37);
 
                 ArrayList<Integer> availableZone1 = new ArrayList<>();
-                IntIterator iterator = (IntIterator) range1.iterator();
+                IntIterator iterator = range1.iterator();
                 while (iterator.hasNext()) {
                     int num = ((Number) iterator.next()).intValue();
                     if (!selectedNumbers.contains(num)) {
@@ -2426,9 +2424,9 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                         }
                     }
                     if (!weightedPool.isEmpty()) {
-                        return ((Number) CollectionUtils.random(weightedPool)).intValue();
+                        return ((Number) CollectionsKt.random(weightedPool, Random.Default)).intValue();
                     } else {
-                        return ((Number) CollectionUtils.random(availableZone1)).intValue();
+                        return ((Number) CollectionsKt.random(availableZone1, Random.Default)).intValue();
                     }
                 }
             } catch (Exception e) {
@@ -2444,10 +2442,10 @@ public final class LottoSelectionActivity extends BaseAppActivity {
     public final int randomPickToday539() {
         if (lotteryType == 3 && selectedNumbers.size() < 5) {
             try {
-                IntRange range = new IntRange(0, 38, 1);
+                IntRange range = new IntRange(0, 38);
 
                 ArrayList<Integer> availableNumbers = new ArrayList<>();
-                IntIterator iterator = (IntIterator) range.iterator();
+                IntIterator iterator = range.iterator();
                 while (iterator.hasNext()) {
                     int num = ((Number) iterator.next()).intValue();
                     if (!selectedNumbers.contains(num)) {
@@ -2472,9 +2470,9 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                     }
 
                     if (!weightedPool.isEmpty()) {
-                        return ((Number) CollectionUtils.random(weightedPool)).intValue();
+                        return ((Number) CollectionsKt.random(weightedPool, Random.Default)).intValue();
                     } else {
-                        return ((Number) CollectionUtils.random(availableNumbers)).intValue();
+                        return ((Number) CollectionsKt.random(availableNumbers, Random.Default)).intValue();
                     }
                 }
             } catch (Exception e) {
