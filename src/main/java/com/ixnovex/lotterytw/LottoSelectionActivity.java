@@ -31,11 +31,11 @@ import kotlin.ranges.RangesKt;
 import unnamed.BaseAppActivity;
 import unnamed.ActionBarHost;
 import unnamed.PreferencesManager;
-import unnamed.r20;
+import unnamed.SelectionTask;
 import unnamed.ErrorReporter;
-import unnamed.s20;
+import unnamed.SelectionClickListener;
 import unnamed.LotteryDefaults;
-import unnamed.t20;
+import unnamed.SelectionInitListener;
 import unnamed.LottoSelectionBinding;
 import unnamed.LotteryDatabase;
 import unnamed.TextViewUtils;
@@ -1980,11 +1980,11 @@ public final class LottoSelectionActivity extends BaseAppActivity {
         // Every game except 2 shows the big lotto description on the section 1 bar.
         binding.tvSection1Bar.setText(getString(lotteryType != 2 ? R.string.big_lotto_desc : R.string.new_power_title));
 
-        binding.ivBack.setOnClickListener(new s20(this, 0));
+        binding.ivBack.setOnClickListener(new SelectionClickListener(this, 0));
 
         if (lotteryType == 3) {
             binding.rlSecBallBox07.setBackground(getApplicationContext().getDrawable(today539Enabled ? R.drawable.border_section_ball : R.drawable.border_section_ball_g));
-            binding.rlSecBallBox07.setOnClickListener(new s20(this, 1));
+            binding.rlSecBallBox07.setOnClickListener(new SelectionClickListener(this, 1));
         }
 
         int sectionBallBgRes = R.drawable.border_section_ball_g;
@@ -1995,12 +1995,12 @@ public final class LottoSelectionActivity extends BaseAppActivity {
             binding.rlSecBallBox08.setBackground(getApplicationContext().getDrawable(R.drawable.border_section_ball));
 
             binding.rlSecBallBox14.setBackground(getApplicationContext().getDrawable(doubleWinEnabled ? R.drawable.border_section_ball : sectionBallBgRes));
-            binding.rlSecBallBox14.setOnClickListener(new s20(this, 2));
+            binding.rlSecBallBox14.setOnClickListener(new SelectionClickListener(this, 2));
         }
 
-        binding.rlSecBallBox08.setOnClickListener(new s20(this, 3));
+        binding.rlSecBallBox08.setOnClickListener(new SelectionClickListener(this, 3));
 
-        binding.rlSecBallBoxB2.setOnClickListener(new s20(this, 4));
+        binding.rlSecBallBoxB2.setOnClickListener(new SelectionClickListener(this, 4));
 
         setScanning(true);
 
@@ -2008,7 +2008,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
         // draw of 3 gives 5000 ms.
         int randomDelay = Random.Default.nextInt(5) + 2;
 
-        scanHandler.postDelayed(new r20(this, 1), randomDelay * 1000);
+        scanHandler.postDelayed(new SelectionTask(this, 1), randomDelay * 1000);
 
         // Runs after setScanning(true) has shown the panel. It replaces the weight arrays and
         // generates numbers straight away, before the noise below is applied.
@@ -2044,7 +2044,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                 }
             }
 
-            runOnUiThread(new r20(this, 0));
+            runOnUiThread(new SelectionTask(this, 0));
         }
 
         refreshPriceView();
@@ -2130,7 +2130,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
             }
         }
 
-        MobileAds.initialize(this, new t20(this));
+        MobileAds.initialize(this, new SelectionInitListener(this));
     }
 
     /**

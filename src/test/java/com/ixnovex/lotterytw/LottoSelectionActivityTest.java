@@ -30,7 +30,7 @@ import unnamed.LotteryDatabase;
 import unnamed.LotteryDefaults;
 import unnamed.LottoSelectionBinding;
 import unnamed.PreferencesManager;
-import unnamed.r20;
+import unnamed.SelectionTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class LottoSelectionActivityTest {
@@ -145,7 +145,7 @@ public class LottoSelectionActivityTest {
             String special = text(a.binding.tvSecBallB1);
             a.binding.tvSecBall01.setText("");
             a.binding.tvSecBallB1.setText("");
-            new r20(a, 0).run();
+            new SelectionTask(a, 0).run();
             assertEquals(picks, a.selectedNumbers);
             assertEquals(first, text(a.binding.tvSecBall01));
             assertEquals(special, text(a.binding.tvSecBallB1));

@@ -3,11 +3,11 @@ package unnamed;
 import com.ixnovex.lotterytw.LottoSelectionActivity;
 
 /** The selection screen's posted work: kind 0 shows the current picks again, kind 1 ends the scan. */
-public final class r20 implements Runnable {
+public final class SelectionTask implements Runnable {
     private final LottoSelectionActivity activity;
     private final int kind;
 
-    public r20(LottoSelectionActivity activity, int kind) {
+    public SelectionTask(LottoSelectionActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

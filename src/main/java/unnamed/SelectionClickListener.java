@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * The selection screen's clicks: kind 0 is the back arrow; kinds 1 to 4 are boxes 07, 14, 08 and
  * B2, which flip their option, store it under the name onCreate reads and reprice.
  */
-public final class s20 implements View.OnClickListener {
+public final class SelectionClickListener implements View.OnClickListener {
     private final LottoSelectionActivity activity;
     private final int kind;
 
-    public s20(LottoSelectionActivity activity, int kind) {
+    public SelectionClickListener(LottoSelectionActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
