@@ -827,11 +827,11 @@ public final class LottoPlayActivity extends BaseAppActivity {
         // The array is built after the switch because it uses the ballCount just set. Its length
         // is exactly the number of balls in the mode, for example 12 in mode 4. Every slot starts
         // at -1, a value no draw can produce, not even the 0 of digit games.
-        int[] iArr = new int[this.ballCount];
-        for (int index = 0; index < iArr.length; index++) {
-            iArr[index] = -1;
+        int[] numbers = new int[this.ballCount];
+        for (int index = 0; index < numbers.length; index++) {
+            numbers[index] = -1;
         }
-        this.pickedNumbers = iArr;
+        this.pickedNumbers = numbers;
         updateRollButton();
     }
 
@@ -994,17 +994,17 @@ public final class LottoPlayActivity extends BaseAppActivity {
             int layoutId = (layoutMode == 4 || layoutMode == 5) ? R.layout.history_list_item2 : R.layout.history_list_item;
             View inflate = View.inflate(this, layoutId, null);
             long timestamp = record.timestamp;
-            String str;
+            String dateText;
             try {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd HH:mm", Locale.getDefault());
                 // Stored timestamps are in seconds and Date takes milliseconds, hence the factor
                 // of 1000. The pattern gives text such as "03/15 14:07", with one space between
                 // date and time.
-                str = simpleDateFormat.format(new Date(timestamp * 1000L));
+                dateText = simpleDateFormat.format(new Date(timestamp * 1000L));
             } catch (Exception e) {
                 // The fallback keeps the same shape as the pattern, so the split below still
                 // yields a date part and a time part.
-                str = "00/00 00:00";
+                dateText = "00/00 00:00";
             }
             // Split the formatted stamp into date and time at the space
             String[] separators = {" "};
@@ -1013,7 +1013,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
             List parts;
             if (separator.length() == 0) {
                 List separatorList = Arrays.asList(separators);
-                SplitSequence splitSequence = new SplitSequence(str, new ListSupplier(1, separatorList), 0);
+                SplitSequence splitSequence = new SplitSequence(dateText, new ListSupplier(1, separatorList), 0);
                 RegexMatchSequence rangeIterable = new RegexMatchSequence(splitSequence);
                 ArrayList<String> pieces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rangeIterable, 10));
                 parts = pieces;
@@ -1024,26 +1024,26 @@ public final class LottoPlayActivity extends BaseAppActivity {
                         break;
                     }
                     IntRange range = (IntRange) matchIterator.next();
-                    pieces.add(str.subSequence(range.getFirst(), range.getLast() + 1).toString());
+                    pieces.add(dateText.subSequence(range.getFirst(), range.getLast() + 1).toString());
                 }
             } else {
-                int index = StringsKt.indexOf(str, separator, 0, false);
+                int index = StringsKt.indexOf(dateText, separator, 0, false);
                 // Every piece between separators is kept, including empty ones. "03/15 14:07"
                 // splits into ["03/15", "14:07"].
                 if (index != -1) {
                     ArrayList<String> pieces = new ArrayList<>(10);
                     int start = 0;
                     do {
-                        pieces.add(str.subSequence(start, index).toString());
+                        pieces.add(dateText.subSequence(start, index).toString());
                         start = separator.length() + index;
-                        index = StringsKt.indexOf(str, separator, start, false);
+                        index = StringsKt.indexOf(dateText, separator, start, false);
                     } while (index != -1);
-                    pieces.add(str.subSequence(start, str.length()).toString());
+                    pieces.add(dateText.subSequence(start, dateText.length()).toString());
                     parts = pieces;
                 } else {
                     // With no space in the text, a single piece is returned and the whole string
                     // goes into tvDate.
-                    parts = CollectionsKt.listOf(str.toString());
+                    parts = CollectionsKt.listOf(dateText.toString());
                 }
             }
             // 24 sp is scaled the same way as the roll text, so ball digits in the list ignore the
@@ -1055,7 +1055,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                 ((TextView) inflate.findViewById(R.id.tvDate)).setText((CharSequence) parts.get(0));
                 ((TextView) inflate.findViewById(R.id.tvTime)).setText((CharSequence) parts.get(1));
             } else {
-                ((TextView) inflate.findViewById(R.id.tvDate)).setText(str);
+                ((TextView) inflate.findViewById(R.id.tvDate)).setText(dateText);
                 ((TextView) inflate.findViewById(R.id.tvTime)).setText("");
             }
             ((TextView) inflate.findViewById(R.id.tvDate)).setTextSize(12.0f / this.fontScale);

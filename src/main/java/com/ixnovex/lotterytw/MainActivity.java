@@ -180,11 +180,11 @@ public final class MainActivity extends Activity {
         this.settings = sharedPreferences;
         // Stays false only when no preferences object comes back. Otherwise the default true shows
         // the DM panel until btnCloseDM stores false.
-        boolean z = false;
+        boolean showDM = false;
         if (sharedPreferences != null) {
-            z = sharedPreferences.getBoolean(PREF_SHOW_DM, true);
+            showDM = sharedPreferences.getBoolean(PREF_SHOW_DM, true);
         }
-        this.isShowDM = z;
+        this.isShowDM = showDM;
         SharedPreferences sharedPreferences2 = settings;
         // With no preferences object the histories are null instead of "".
         sPrefHistory1 = sharedPreferences2 == null ? null : sharedPreferences2.getString(PREF_HISTORY_1, "");
@@ -448,21 +448,19 @@ public final class MainActivity extends Activity {
      */
     private final int getRandom() {
         int picked = Random.Default.nextInt(this.iLotteryMax) + 1;
-        int[] iArr = this.numbers;
-        Intrinsics.checkNotNull(iArr);
+        int[] numbers = this.numbers;
+        Intrinsics.checkNotNull(numbers);
         boolean isReRoll = false;
-        int length = iArr.length;
+        int length = numbers.length;
         for (int index = 0; index < length; index++) {
-            if (iArr[index] == picked) {
+            if (numbers[index] == picked) {
                 isReRoll = true;
             }
         }
         if (isReRoll) {
             return getRandom();
         }
-        int[] iArr2 = this.numbers;
-        Intrinsics.checkNotNull(iArr2);
-        iArr2[this.iItems] = picked;
+        numbers[this.iItems] = picked;
         return picked;
     }
 
@@ -472,9 +470,9 @@ public final class MainActivity extends Activity {
      */
     private final int getRandomOnly() {
         int picked = Random.Default.nextInt(this.iLotteryMax) + 1;
-        int[] iArr = this.numbers;
-        Intrinsics.checkNotNull(iArr);
-        iArr[this.iItems] = picked;
+        int[] numbers = this.numbers;
+        Intrinsics.checkNotNull(numbers);
+        numbers[this.iItems] = picked;
         return picked;
     }
 
@@ -484,9 +482,9 @@ public final class MainActivity extends Activity {
      */
     private final int getStar() {
         int  picked = Random.Default.nextInt(this.iLotteryMax);
-        int[] iArr = this.numbers;
-        Intrinsics.checkNotNull(iArr);
-        iArr[this.iItems] = picked;
+        int[] numbers = this.numbers;
+        Intrinsics.checkNotNull(numbers);
+        numbers[this.iItems] = picked;
         return picked;
     }
 
@@ -564,8 +562,8 @@ public final class MainActivity extends Activity {
         String prefHis = "";
         switch (this.iMode) {
             case MODE_BIG_LOTTO: // 1
-                String str = this.sPrefHistory1;
-                List<String> hisList = str == null ? null : StringsKt.split(str, new String[]{PREF_FILTER_TAG}, false, 0);
+                String history1 = this.sPrefHistory1;
+                List<String> hisList = history1 == null ? null : StringsKt.split(history1, new String[]{PREF_FILTER_TAG}, false, 0);
                 Intrinsics.checkNotNull(hisList);
                 int dataSize = hisList.size() ;
                 // Index 0 is skipped because stored histories begin with PREF_FILTER_TAG, so the
@@ -689,11 +687,11 @@ public final class MainActivity extends Activity {
     private final void saveRoll() {
         String listContent = "";
         long linNow = get1970SecsFromNow();
-        int[] iArr = this.numbers;
-        Intrinsics.checkNotNull(iArr);
+        int[] numbers = this.numbers;
+        Intrinsics.checkNotNull(numbers);
         // Every mode draws at least three numbers, so the first three always go in here.
-        listContent = PREF_FILTER_TAG + linNow + PREF_FILTER_SPLIT + iArr[0] + PREF_FILTER_SPLIT + iArr[1] +
-                        PREF_FILTER_SPLIT + iArr[2];
+        listContent = PREF_FILTER_TAG + linNow + PREF_FILTER_SPLIT + numbers[0] + PREF_FILTER_SPLIT + numbers[1] +
+                        PREF_FILTER_SPLIT + numbers[2];
 
         // Both Stars modes are saved inside this chain; every other mode only extends listContent
         // here and is saved by its own block below.
@@ -705,21 +703,21 @@ public final class MainActivity extends Activity {
         } else if (this.iMode != MODE_4_STARS) {
             // All remaining modes have at least five numbers; the mode blocks below append the
             // rest and save.
-            listContent += PREF_FILTER_SPLIT + iArr[3] + PREF_FILTER_SPLIT + iArr[4];
+            listContent += PREF_FILTER_SPLIT + numbers[3] + PREF_FILTER_SPLIT + numbers[4];
         } else {
-            this.sPrefHistory7 = listContent + PREF_FILTER_SPLIT + iArr[3] + this.sPrefHistory7;
+            this.sPrefHistory7 = listContent + PREF_FILTER_SPLIT + numbers[3] + this.sPrefHistory7;
             SharedPreferences settings7 = this.settings;
             Intrinsics.checkNotNull(settings7);
             settings7.edit().putString(PREF_HISTORY_7, this.sPrefHistory7).apply();
         }
         if (this.iMode == MODE_BIG_LOTTO) {
-            this.sPrefHistory1 = listContent + PREF_FILTER_SPLIT + iArr[5] + this.sPrefHistory1;
+            this.sPrefHistory1 = listContent + PREF_FILTER_SPLIT + numbers[5] + this.sPrefHistory1;
             SharedPreferences settings1 = this.settings;
             Intrinsics.checkNotNull(settings1);
             settings1.edit().putString(PREF_HISTORY_1, this.sPrefHistory1).apply();
         }
         if (this.iMode == MODE_NEW_POWER) {
-            this.sPrefHistory2 = listContent + PREF_FILTER_SPLIT + iArr[5] + PREF_FILTER_SPLIT + iArr[6] + this.sPrefHistory2;
+            this.sPrefHistory2 = listContent + PREF_FILTER_SPLIT + numbers[5] + PREF_FILTER_SPLIT + numbers[6] + this.sPrefHistory2;
             SharedPreferences sharedPreferences2 = this.settings;
             Intrinsics.checkNotNull(sharedPreferences2);
             sharedPreferences2.edit().putString(PREF_HISTORY_2, this.sPrefHistory2).apply();
@@ -731,16 +729,16 @@ public final class MainActivity extends Activity {
             sharedPreferences3.edit().putString(PREF_HISTORY_3, this.sPrefHistory3).apply();
         }
         if (this.iMode == MODE_DOUBLE_WIN) {
-            this.sPrefHistory4 = listContent + PREF_FILTER_SPLIT + iArr[5] + PREF_FILTER_SPLIT + iArr[6] + PREF_FILTER_SPLIT + iArr[7] +
-                    PREF_FILTER_SPLIT + iArr[8] + PREF_FILTER_SPLIT + iArr[9] + PREF_FILTER_SPLIT + iArr[10] +
-                    PREF_FILTER_SPLIT + iArr[11] + this.sPrefHistory4;
+            this.sPrefHistory4 = listContent + PREF_FILTER_SPLIT + numbers[5] + PREF_FILTER_SPLIT + numbers[6] + PREF_FILTER_SPLIT + numbers[7] +
+                    PREF_FILTER_SPLIT + numbers[8] + PREF_FILTER_SPLIT + numbers[9] + PREF_FILTER_SPLIT + numbers[10] +
+                    PREF_FILTER_SPLIT + numbers[11] + this.sPrefHistory4;
             SharedPreferences sharedPreferences4 = this.settings;
             Intrinsics.checkNotNull(sharedPreferences4);
             sharedPreferences4.edit().putString(PREF_HISTORY_4, this.sPrefHistory4).apply();
         }
         if (this.iMode == MODE_BINGO_BINGO) {
-            this.sPrefHistory5 = listContent + PREF_FILTER_SPLIT + iArr[5] + PREF_FILTER_SPLIT + iArr[6] + PREF_FILTER_SPLIT + iArr[7] +
-                    PREF_FILTER_SPLIT + iArr[8] + PREF_FILTER_SPLIT + iArr[9] + this.sPrefHistory5;
+            this.sPrefHistory5 = listContent + PREF_FILTER_SPLIT + numbers[5] + PREF_FILTER_SPLIT + numbers[6] + PREF_FILTER_SPLIT + numbers[7] +
+                    PREF_FILTER_SPLIT + numbers[8] + PREF_FILTER_SPLIT + numbers[9] + this.sPrefHistory5;
             SharedPreferences sharedPreferences5 = this.settings;
             Intrinsics.checkNotNull(sharedPreferences5);
             sharedPreferences5.edit().putString(PREF_HISTORY_5, this.sPrefHistory5).apply();
@@ -1086,14 +1084,14 @@ public final class MainActivity extends Activity {
             return;
         }
         // Any mode not matched before falls through to sPrefHistory7.
-        String str = MODE_BIG_LOTTO == iMode ? sPrefHistory1 :
+        String history = MODE_BIG_LOTTO == iMode ? sPrefHistory1 :
                 (MODE_NEW_POWER == iMode ? sPrefHistory2 :
                         (MODE_TODAY_539 == iMode ? sPrefHistory3 :
                                 (MODE_DOUBLE_WIN == iMode ? sPrefHistory4 :
                                         (MODE_BINGO_BINGO == iMode ? sPrefHistory5 :
                                                 (MODE_3_STARS == iMode ? sPrefHistory6 : sPrefHistory7)))));
-        Intrinsics.checkNotNull(str);
-        List data = StringsKt.split(str, new String[]{PREF_FILTER_TAG}, false, 0);
+        Intrinsics.checkNotNull(history);
+        List data = StringsKt.split(history, new String[]{PREF_FILTER_TAG}, false, 0);
 
         int dataSize = data.size();
         // Starts at 1 for the same reason as in removeHistoryItem. i is also the index handed on
@@ -1332,10 +1330,10 @@ public final class MainActivity extends Activity {
         }
     }
 
-    private final void showScanPanel(boolean z) {
+    private final void showScanPanel(boolean show) {
         RelativeLayout rlScanPanel = (RelativeLayout) findViewById(R.id.rlScanPanel);
         if (rlScanPanel != null) {
-            rlScanPanel.setVisibility(z ? RelativeLayout.VISIBLE : RelativeLayout.GONE);
+            rlScanPanel.setVisibility(show ? RelativeLayout.VISIBLE : RelativeLayout.GONE);
         }
     }
 
