@@ -1,7 +1,6 @@
 package com.ixnovex.lotterytw;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -163,7 +162,7 @@ public final class LottoMainActivity extends BaseAppActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) lottoMainBinding.tvVersionName).setText("v" + versionName);
+            lottoMainBinding.tvVersionName.setText("v" + versionName);
         } catch (Exception e) {
             // A failed version lookup leaves the label empty instead of aborting onCreate.
             Log.e("MainLottoActivity", "Failed to get version name: " + e.getMessage());
@@ -172,7 +171,7 @@ public final class LottoMainActivity extends BaseAppActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) lottoMainBinding2.tvVersionName).setText("");
+            lottoMainBinding2.tvVersionName.setText("");
         }
         // Runs before the banner is built and loaded.
         MobileAds.initialize(this, new InitListener(0));
@@ -190,7 +189,7 @@ public final class LottoMainActivity extends BaseAppActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((FrameLayout) lottoMainBinding3.adContainer).addView(adView);
+        lottoMainBinding3.adContainer.addView(adView);
         AdManager adManager = this.adManager;
         if (adManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adManager");
@@ -203,79 +202,79 @@ public final class LottoMainActivity extends BaseAppActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) lottoMainBinding4.btnCloseDM).setOnClickListener(new ClickListener(this, 6));
+        lottoMainBinding4.btnCloseDM.setOnClickListener(new ClickListener(this, 6));
         LottoMainBinding lottoMainBinding5 = this.binding;
         if (lottoMainBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) lottoMainBinding5.ivMask).setOnClickListener(new ClickListener(this, 7));
+        lottoMainBinding5.ivMask.setOnClickListener(new ClickListener(this, 7));
         LottoMainBinding lottoMainBinding6 = this.binding;
         if (lottoMainBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) lottoMainBinding6.ivDM).setOnClickListener(new ClickListener(this, 8));
+        lottoMainBinding6.ivDM.setOnClickListener(new ClickListener(this, 8));
         LottoMainBinding lottoMainBinding7 = this.binding;
         if (lottoMainBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) lottoMainBinding7.llMainToolBar).setOnClickListener(new ClickListener(this, 9));
+        lottoMainBinding7.llMainToolBar.setOnClickListener(new ClickListener(this, 9));
         LottoMainBinding lottoMainBinding8 = this.binding;
         if (lottoMainBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) lottoMainBinding8.ivInfoBtn).setOnClickListener(new ClickListener(this, 10));
+        lottoMainBinding8.ivInfoBtn.setOnClickListener(new ClickListener(this, 10));
         LottoMainBinding lottoMainBinding9 = this.binding;
         if (lottoMainBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) lottoMainBinding9.tvDemoLink).setOnClickListener(new ClickListener(this, 11));
+        lottoMainBinding9.tvDemoLink.setOnClickListener(new ClickListener(this, 11));
         LottoMainBinding lottoMainBinding10 = this.binding;
         if (lottoMainBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) lottoMainBinding10.tvAlgorithmLink).setOnClickListener(new ClickListener(this, 12));
+        lottoMainBinding10.tvAlgorithmLink.setOnClickListener(new ClickListener(this, 12));
         LottoMainBinding lottoMainBinding11 = this.binding;
         if (lottoMainBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) lottoMainBinding11.ivHomeBigLotto).setOnClickListener(new ClickListener(this, 0));
+        lottoMainBinding11.ivHomeBigLotto.setOnClickListener(new ClickListener(this, 0));
         LottoMainBinding lottoMainBinding12 = this.binding;
         if (lottoMainBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) lottoMainBinding12.ivHomeNewPower).setOnClickListener(new ClickListener(this, 1));
+        lottoMainBinding12.ivHomeNewPower.setOnClickListener(new ClickListener(this, 1));
         LottoMainBinding lottoMainBinding13 = this.binding;
         if (lottoMainBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) lottoMainBinding13.ivHomeToday539).setOnClickListener(new ClickListener(this, 2));
+        lottoMainBinding13.ivHomeToday539.setOnClickListener(new ClickListener(this, 2));
         LottoMainBinding lottoMainBinding14 = this.binding;
         if (lottoMainBinding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) lottoMainBinding14.ivHomeBingoBingo).setOnClickListener(new ClickListener(this, 3));
+        lottoMainBinding14.ivHomeBingoBingo.setOnClickListener(new ClickListener(this, 3));
         LottoMainBinding lottoMainBinding15 = this.binding;
         if (lottoMainBinding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) lottoMainBinding15.ivHome3Stars).setOnClickListener(new ClickListener(this, 4));
+        lottoMainBinding15.ivHome3Stars.setOnClickListener(new ClickListener(this, 4));
         LottoMainBinding lottoMainBinding16 = this.binding;
         if (lottoMainBinding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) lottoMainBinding16.ivHome4Stars).setOnClickListener(new ClickListener(this, 5));
+        lottoMainBinding16.ivHome4Stars.setOnClickListener(new ClickListener(this, 5));
         // Runs only after the binding and preferences are in place; these calls read both.
         updateDmPanelVisibility(this);
         updateBigDataStyle();
@@ -296,13 +295,13 @@ public final class LottoMainActivity extends BaseAppActivity {
         }
         // A missing key counts as false, so the panel starts hidden; 0 is View.VISIBLE and 8 is
         // View.GONE.
-        boolean showDm = ((SharedPreferences) preferencesManager.preferences).getBoolean("show_dm", false);
+        boolean showDm = preferencesManager.preferences.getBoolean("show_dm", false);
         LottoMainBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) binding.rlDmPanel).setVisibility(showDm ? 0 : 8);
+        binding.rlDmPanel.setVisibility(showDm ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -339,7 +338,7 @@ public final class LottoMainActivity extends BaseAppActivity {
             throw null;
         }
         // A missing key counts as false.
-        return ((SharedPreferences) preferencesManager.preferences).getBoolean("use_big_data", false);
+        return preferencesManager.preferences.getBoolean("use_big_data", false);
     }
 
     /**
@@ -380,7 +379,7 @@ public final class LottoMainActivity extends BaseAppActivity {
             throw null;
         }
         // A missing key gives 0.
-        int algorithmType = ((SharedPreferences) preferencesManager.preferences).getInt("algorithm_type", 0);
+        int algorithmType = preferencesManager.preferences.getInt("algorithm_type", 0);
         // 0 maps to balance, 1 to trend, 2 to cold, and any other value, negative ones included,
         // to hybrid.
         String algorithmName = algorithmType != 0 ? algorithmType != 1 ? algorithmType != 2 ? getString(R.string.algo_hybrid) : getString(R.string.algo_cold) : getString(R.string.algo_trend) : getString(R.string.algo_balance);
@@ -389,7 +388,7 @@ public final class LottoMainActivity extends BaseAppActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) lottoMainBinding.tvAlgorithmLink).setText(getString(R.string.algorithm_label, algorithmName));
+        lottoMainBinding.tvAlgorithmLink.setText(getString(R.string.algorithm_label, algorithmName));
     }
 
     // ─── Big Data 樣式 ────────────────────────────────────
@@ -406,20 +405,20 @@ public final class LottoMainActivity extends BaseAppActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) lottoMainBinding.llMainToolBar).setBackgroundResource(useBigData ? R.drawable.selector_home_bar_btn_on : R.drawable.selector_home_bar_btn);
+        lottoMainBinding.llMainToolBar.setBackgroundResource(useBigData ? R.drawable.selector_home_bar_btn_on : R.drawable.selector_home_bar_btn);
         LottoMainBinding lottoMainBinding3 = this.binding;
         if (lottoMainBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) lottoMainBinding3.ivBigDataBtnIcon).setAlpha(useBigData ? 1.0f : 0.5f);
+        lottoMainBinding3.ivBigDataBtnIcon.setAlpha(useBigData ? 1.0f : 0.5f);
 
         LottoMainBinding lottoMainBinding4 = this.binding;
         if (lottoMainBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView tvBigDataBtnTxt = (TextView) lottoMainBinding4.tvBigDataBtnTxt;
+        TextView tvBigDataBtnTxt = lottoMainBinding4.tvBigDataBtnTxt;
 
         // Ball text color when on, yellow text color when off.
         tvBigDataBtnTxt.setTextColor(useBigData ? colorBallText : colorYellowText);

@@ -505,28 +505,28 @@ public final class LottoPlayActivity extends BaseAppActivity {
         }
         // Both panels start hidden on every mode switch. Only modes 4 and 5 show llBallsBox2 again
         // below, so other modes never show a stale second row.
-        lottoPlayBinding.llBallsBox2.setVisibility(8);
+        lottoPlayBinding.llBallsBox2.setVisibility(View.GONE);
         LottoPlayBinding lottoPlayBinding2 = this.binding;
         if (lottoPlayBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        lottoPlayBinding2.llHelpInfo.setVisibility(8);
+        lottoPlayBinding2.llHelpInfo.setVisibility(View.GONE);
         LottoPlayBinding lottoPlayBinding3 = this.binding;
         if (lottoPlayBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int visibility = 8;
+        int visibility = View.GONE;
         // The select-balls button shows only with is_big_data set and in modes 1 to 4.
-        lottoPlayBinding3.btnSelectSomeBalls.setVisibility(this.isBigData && (this.lotteryMode == 1 || this.lotteryMode == 2 || this.lotteryMode == 3 || this.lotteryMode == 4) ? 0 : 8);
+        lottoPlayBinding3.btnSelectSomeBalls.setVisibility(this.isBigData && (this.lotteryMode == 1 || this.lotteryMode == 2 || this.lotteryMode == 3 || this.lotteryMode == 4) ? View.VISIBLE : View.GONE);
         LottoPlayBinding lottoPlayBinding4 = this.binding;
         if (lottoPlayBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (this.lotteryMode == 2 || this.lotteryMode == 1 || this.lotteryMode == 3) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         // The history button shows only in modes 1, 2 and 3.
         lottoPlayBinding4.btnHistoryLotto.setVisibility(visibility);
@@ -674,7 +674,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                lottoPlayBinding25.llBallsBox2.setVisibility(0);
+                lottoPlayBinding25.llBallsBox2.setVisibility(View.VISIBLE);
                 LottoPlayBinding lottoPlayBinding26 = this.binding;
                 if (lottoPlayBinding26 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -722,7 +722,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                lottoPlayBinding32.llBallsBox2.setVisibility(0);
+                lottoPlayBinding32.llBallsBox2.setVisibility(View.VISIBLE);
                 LottoPlayBinding lottoPlayBinding33 = this.binding;
                 if (lottoPlayBinding33 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -845,7 +845,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
             if (lottoPlayBinding.llHelpInfo.getVisibility() == 0) {
                 LottoPlayBinding lottoPlayBinding2 = this.binding;
                 if (lottoPlayBinding2 != null) {
-                    lottoPlayBinding2.llHelpInfo.setVisibility(8);
+                    lottoPlayBinding2.llHelpInfo.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -853,7 +853,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
             } else {
                 LottoPlayBinding lottoPlayBinding3 = this.binding;
                 if (lottoPlayBinding3 != null) {
-                    lottoPlayBinding3.llHelpInfo.setVisibility(0);
+                    lottoPlayBinding3.llHelpInfo.setVisibility(View.VISIBLE);
                     switch (this.lotteryMode) {
                         case 1:
                             LottoPlayBinding lottoPlayBinding4 = this.binding;
@@ -1023,7 +1023,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                     if (!matchIterator.hasNext()) {
                         break;
                     }
-                    IntRange range = (IntRange) matchIterator.next();
+                    IntRange range = matchIterator.next();
                     pieces.add(dateText.subSequence(range.getFirst(), range.getLast() + 1).toString());
                 }
             } else {
@@ -1180,7 +1180,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                 // Mode 6 has three digits, so tvRec04 is hidden. INVISIBLE (4) keeps its space in
                 // the row, unlike GONE (8).
                 if (this.lotteryMode == 6) {
-                    ((TextView) inflate.findViewById(R.id.tvRec04)).setVisibility(4);
+                    ((TextView) inflate.findViewById(R.id.tvRec04)).setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) inflate.findViewById(R.id.tvRec04)).setText(String.valueOf(numbers[3]));
                     ((TextView) inflate.findViewById(R.id.tvRec04)).setTextSize(f);
@@ -1196,9 +1196,9 @@ public final class LottoPlayActivity extends BaseAppActivity {
                     ((TextView) inflate.findViewById(R.id.tvRec03)).setTextColor(this.purpleTextColor);
                     ((TextView) inflate.findViewById(R.id.tvRec04)).setBackgroundResource(R.drawable.recv_purple_btn);
                     ((TextView) inflate.findViewById(R.id.tvRec04)).setTextColor(this.purpleTextColor);
-                    ((TextView) inflate.findViewById(R.id.tvRec05)).setVisibility(4);
-                    ((TextView) inflate.findViewById(R.id.tvRec06)).setVisibility(4);
-                    ((TextView) inflate.findViewById(R.id.tvRec07)).setVisibility(4);
+                    ((TextView) inflate.findViewById(R.id.tvRec05)).setVisibility(View.INVISIBLE);
+                    ((TextView) inflate.findViewById(R.id.tvRec06)).setVisibility(View.INVISIBLE);
+                    ((TextView) inflate.findViewById(R.id.tvRec07)).setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) inflate.findViewById(R.id.tvRec05)).setText(String.valueOf(numbers[4]));
                     ((TextView) inflate.findViewById(R.id.tvRec05)).setTextSize(f);
@@ -1221,8 +1221,8 @@ public final class LottoPlayActivity extends BaseAppActivity {
                             ((TextView) inflate.findViewById(R.id.tvRec12)).setText(String.valueOf(numbers[11]));
                             ((TextView) inflate.findViewById(R.id.tvRec12)).setTextSize(f);
                         } else {
-                            ((TextView) inflate.findViewById(R.id.tvRec11)).setVisibility(4);
-                            ((TextView) inflate.findViewById(R.id.tvRec12)).setVisibility(4);
+                            ((TextView) inflate.findViewById(R.id.tvRec11)).setVisibility(View.INVISIBLE);
+                            ((TextView) inflate.findViewById(R.id.tvRec12)).setVisibility(View.INVISIBLE);
                         }
                     } else if (currentMode == 3) {
                         ((TextView) inflate.findViewById(R.id.tvRec01)).setBackgroundResource(R.drawable.recv_yellow_btn);
@@ -1235,8 +1235,8 @@ public final class LottoPlayActivity extends BaseAppActivity {
                         ((TextView) inflate.findViewById(R.id.tvRec04)).setTextColor(this.yellowTextColor);
                         ((TextView) inflate.findViewById(R.id.tvRec05)).setBackgroundResource(R.drawable.recv_yellow_btn);
                         ((TextView) inflate.findViewById(R.id.tvRec05)).setTextColor(this.yellowTextColor);
-                        ((TextView) inflate.findViewById(R.id.tvRec06)).setVisibility(4);
-                        ((TextView) inflate.findViewById(R.id.tvRec07)).setVisibility(4);
+                        ((TextView) inflate.findViewById(R.id.tvRec06)).setVisibility(View.INVISIBLE);
+                        ((TextView) inflate.findViewById(R.id.tvRec07)).setVisibility(View.INVISIBLE);
                         ((ImageView) inflate.findViewById(R.id.ivDivider)).setBackgroundResource(R.color.colorYellowDivider);
                     } else {
                         ((TextView) inflate.findViewById(R.id.tvRec06)).setText(String.valueOf(numbers[5]));
@@ -1244,7 +1244,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                         // Mode 1 shows six numbers and hides the seventh cell. The else branch is
                         // mode 2, whose seventh cell shows the special number.
                         if (this.lotteryMode == 1) {
-                            ((TextView) inflate.findViewById(R.id.tvRec07)).setVisibility(4);
+                            ((TextView) inflate.findViewById(R.id.tvRec07)).setVisibility(View.INVISIBLE);
                         } else {
                             ((TextView) inflate.findViewById(R.id.tvRec01)).setBackgroundResource(R.drawable.recv_green_btn);
                             ((TextView) inflate.findViewById(R.id.tvRec01)).setTextColor(this.greenTextColor);
@@ -1294,7 +1294,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
         LottoPlayBinding lottoPlayBinding = this.binding;
         if (lottoPlayBinding != null) {
             // The scan panel is GONE when hidden, so it takes no layout space.
-            lottoPlayBinding.rlScanPanel.setVisibility(show ? 0 : 8);
+            lottoPlayBinding.rlScanPanel.setVisibility(show ? View.VISIBLE : View.GONE);
             if (show) {
                 try {
                     Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.scan_rotate);
@@ -1383,7 +1383,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        lottoPlayBinding4.ivSmallBall.setVisibility(0);
+        lottoPlayBinding4.ivSmallBall.setVisibility(View.VISIBLE);
         LottoPlayBinding lottoPlayBinding5 = this.binding;
         if (lottoPlayBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1478,7 +1478,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
         }
         // The small ball is shown for the roll animation and hidden again once the big number and
         // ball view are set.
-        lottoPlayBinding10.ivSmallBall.setVisibility(4);
+        lottoPlayBinding10.ivSmallBall.setVisibility(View.INVISIBLE);
         // This is advanced only after the number is stored and the view is added. The next pick
         // therefore compares against all earlier balls and writes to the next free slot.
         this.ballsRolled++;
@@ -1506,19 +1506,19 @@ public final class LottoPlayActivity extends BaseAppActivity {
             }
             // When the set is complete, the roll button is removed and save and clear are offered.
             // This also stops rollBall from running past ballCount.
-            lottoPlayBinding.rollButton.setVisibility(8);
+            lottoPlayBinding.rollButton.setVisibility(View.GONE);
             LottoPlayBinding lottoPlayBinding2 = this.binding;
             if (lottoPlayBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            lottoPlayBinding2.saveButton.setVisibility(0);
+            lottoPlayBinding2.saveButton.setVisibility(View.VISIBLE);
             LottoPlayBinding lottoPlayBinding3 = this.binding;
             if (lottoPlayBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            lottoPlayBinding3.clearButton.setVisibility(0);
+            lottoPlayBinding3.clearButton.setVisibility(View.VISIBLE);
         } else {
             LottoPlayBinding lottoPlayBinding4 = this.binding;
             if (lottoPlayBinding4 == null) {
@@ -1527,19 +1527,19 @@ public final class LottoPlayActivity extends BaseAppActivity {
             }
             // While balls remain, only the roll button is offered. That includes right after
             // applyLotteryMode resets ballsRolled to 0.
-            lottoPlayBinding4.rollButton.setVisibility(0);
+            lottoPlayBinding4.rollButton.setVisibility(View.VISIBLE);
             LottoPlayBinding lottoPlayBinding5 = this.binding;
             if (lottoPlayBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            lottoPlayBinding5.saveButton.setVisibility(8);
+            lottoPlayBinding5.saveButton.setVisibility(View.GONE);
             LottoPlayBinding lottoPlayBinding6 = this.binding;
             if (lottoPlayBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            lottoPlayBinding6.clearButton.setVisibility(8);
+            lottoPlayBinding6.clearButton.setVisibility(View.GONE);
         }
         // The label switches to next_roll after the first ball. It goes back to start_roll only
         // through applyLotteryMode.

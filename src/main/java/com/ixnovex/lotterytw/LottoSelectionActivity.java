@@ -1,6 +1,5 @@
 package com.ixnovex.lotterytw;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -98,7 +97,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
      * every unselected weight is 0 or less and index 0 is already taken.
      */
     public final void pickNextNumber() {
-        int algoType = ((SharedPreferences) preferencesManager.preferences).getInt("algorithm_type", 0);
+        int algoType = preferencesManager.preferences.getInt("algorithm_type", 0);
 
         int nextNumber = -1;
 
@@ -685,7 +684,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
      * fallback is written out at the end of this method.
      */
     public final void pickNextNumberAlt() {
-        int algoType = ((SharedPreferences) preferencesManager.preferences).getInt("algorithm_type", 0);
+        int algoType = preferencesManager.preferences.getInt("algorithm_type", 0);
 
         int nextNumber = -1;
 
@@ -1201,7 +1200,7 @@ public final class LottoSelectionActivity extends BaseAppActivity {
                 // also checks lotteryType == 2, so for any other code they all return -1. The list
                 // is then filled only by the heaviest-weight fallback below.
                 for (int attempt = 0; attempt < 10; attempt++) {
-                    int algoType = ((SharedPreferences) preferencesManager.preferences).getInt("algorithm_type", 0);
+                    int algoType = preferencesManager.preferences.getInt("algorithm_type", 0);
                     int nextNumber = -1;
 
                     switch (algoType) {

@@ -570,7 +570,7 @@ public final class MainActivity extends Activity {
                 // first piece holds no entry.
                 for (int i = 1; i < dataSize; i++) {
                     if (i != idx) {
-                        prefHis += PREF_FILTER_TAG + (String) hisList.get(i);
+                        prefHis += PREF_FILTER_TAG + hisList.get(i);
                     }
                 }
                 // remove it and save it.
@@ -586,7 +586,7 @@ public final class MainActivity extends Activity {
                 int dataSize2 = hisList2.size();
                 for (int i2 = 1; i2 < dataSize2; i2++) {
                     if (i2 != idx) {
-                        prefHis += PREF_FILTER_TAG + (String) hisList2.get(i2);
+                        prefHis += PREF_FILTER_TAG + hisList2.get(i2);
                     }
                 }
                 this.sPrefHistory2 = prefHis;
@@ -601,7 +601,7 @@ public final class MainActivity extends Activity {
                 int dataSize3 = hisList3.size();
                 for (int i3 = 1; i3 < dataSize3; i3++) {
                     if (i3 != idx) {
-                        prefHis += PREF_FILTER_TAG + (String) hisList3.get(i3);
+                        prefHis += PREF_FILTER_TAG + hisList3.get(i3);
                     }
                 }
                 this.sPrefHistory3 = prefHis;
@@ -616,7 +616,7 @@ public final class MainActivity extends Activity {
                 int dataSize4 = hisList4.size();
                 for (int i4 = 1; i4 < dataSize4; i4++) {
                     if (i4 != idx) {
-                        prefHis += PREF_FILTER_TAG + (String) hisList4.get(i4);
+                        prefHis += PREF_FILTER_TAG + hisList4.get(i4);
                     }
                 }
                 this.sPrefHistory4 = prefHis;
@@ -631,7 +631,7 @@ public final class MainActivity extends Activity {
                 int dataSize5 = hisList5.size();
                 for (int i5 = 1; i5 < dataSize5; i5++) {
                     if (i5 != idx) {
-                        prefHis += PREF_FILTER_TAG + (String) hisList5.get(i5);
+                        prefHis += PREF_FILTER_TAG + hisList5.get(i5);
                     }
                 }
                 this.sPrefHistory5 = prefHis;
@@ -646,7 +646,7 @@ public final class MainActivity extends Activity {
                 int dataSize6 = hisList6.size();
                 for (int i6 = 1; i6 < dataSize6; i6++) {
                     if (i6 != idx) {
-                        prefHis += PREF_FILTER_TAG + (String) hisList6.get(i6);
+                        prefHis += PREF_FILTER_TAG + hisList6.get(i6);
                     }
                 }
                 this.sPrefHistory6 = prefHis;
@@ -661,7 +661,7 @@ public final class MainActivity extends Activity {
                 int dataSize7 = hisList7.size();
                 for (int i7 = 1; i7 < dataSize7; i7++) {
                     if (i7 != idx) {
-                        prefHis += PREF_FILTER_TAG + (String) hisList7.get(i7);
+                        prefHis += PREF_FILTER_TAG + hisList7.get(i7);
                     }
                 }
                 this.sPrefHistory7 = prefHis;
@@ -858,7 +858,7 @@ public final class MainActivity extends Activity {
                 ballsBox4.setBackgroundResource(R.color.colorBallsBoxBgBlue);
                 LinearLayout ballsBox2_2 = (LinearLayout) findViewById(R.id.llBallsBox2);
                 Intrinsics.checkNotNull(ballsBox2_2);
-                ballsBox2_2.setVisibility(0);
+                ballsBox2_2.setVisibility(View.VISIBLE);
                 LinearLayout ballsBox2_3 = (LinearLayout) findViewById(R.id.llBallsBox2);
                 Intrinsics.checkNotNull(ballsBox2_3);
                 ballsBox2_3.removeAllViews();
@@ -883,7 +883,7 @@ public final class MainActivity extends Activity {
                 ballsBox5.setBackgroundResource(R.color.colorBallsBoxBgBlue);
                 LinearLayout ballsBox2_4 = (LinearLayout) findViewById(R.id.llBallsBox2);
                 Intrinsics.checkNotNull(ballsBox2_4);
-                ballsBox2_4.setVisibility(0);
+                ballsBox2_4.setVisibility(View.VISIBLE);
                 LinearLayout ballsBox2_5 = (LinearLayout) findViewById(R.id.llBallsBox2);
                 Intrinsics.checkNotNull(ballsBox2_5);
                 ballsBox2_5.removeAllViews();
@@ -1103,7 +1103,7 @@ public final class MainActivity extends Activity {
             // item.get(0) is the saved seconds; the numbers follow from index 1 in the order
             // saveRoll wrote them.
             List item = StringsKt.split((CharSequence) data.get(i), new String[]{PREF_FILTER_SPLIT}, false, 0);
-            String[] time = (String[]) StringsKt.split(getTimeFrom1970Secs(Long.parseLong((String) item.get(0))), new String[]{" "}, false, 0).toArray(new String[0]);
+            String[] time = StringsKt.split(getTimeFrom1970Secs(Long.parseLong((String) item.get(0))), new String[]{" "}, false, 0).toArray(new String[0]);
             float sz = 24.0f / fontScale;
             TextView tvDate = (TextView) listItem.findViewById(R.id.tvDate);
             tvDate.setText(time[0]);
