@@ -15,14 +15,14 @@ public final class BannerAdView extends View {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(AdSizeFactory adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
     public void setAdListener(AdListener listener) {
         adListener = listener;
     }
 
-    public void loadAd(AdRequestWrapper request) {
+    public void loadAd(AdRequest request) {
         adListener.onAdLoaded();
     }
 

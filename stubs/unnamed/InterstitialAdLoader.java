@@ -10,7 +10,7 @@ public final class InterstitialAdLoader {
     private InterstitialAdLoader() {
     }
 
-    public static void load(Context context, String adUnitId, AdRequestWrapper request, InterstitialAdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
     }
 }

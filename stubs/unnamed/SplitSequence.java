@@ -3,10 +3,10 @@ package unnamed;
 
 public final class SplitSequence {
     final CharSequence input;
-    final ListSupplier nextMatch;
+    final DelimiterFinder nextMatch;
     final int startIndex;
 
-    public SplitSequence(CharSequence input, ListSupplier nextMatch, int startIndex) {
+    public SplitSequence(CharSequence input, DelimiterFinder nextMatch, int startIndex) {
         this.input = input;
         this.nextMatch = nextMatch;
         this.startIndex = startIndex;

@@ -13,7 +13,7 @@ public final class AdManager {
     }
 
     public void loadAd() {
-        InterstitialAdLoader.load(activity, AD_UNIT_ID, new AdRequestWrapper(new AdRequestBuilder(0)), new AdLoadCallback(0, this));
+        InterstitialAdLoader.load(activity, AD_UNIT_ID, new AdRequest(new AdRequestBuilder(0)), new AdLoadCallback(0, this));
     }
 
     // A shown ad is dropped and the next one requested; without one, only the request is made.

@@ -21,15 +21,15 @@ import unnamed.AdListenerAdapter;
 import unnamed.AdManager;
 import unnamed.AdRefreshTask;
 import unnamed.AdRequestBuilder;
-import unnamed.AdRequestWrapper;
-import unnamed.AdSizeFactory;
+import unnamed.AdRequest;
+import unnamed.AdSize;
 import unnamed.BannerAdView;
 import unnamed.BaseAppActivity;
 import unnamed.ClickListener;
 import unnamed.ErrorReporter;
 import unnamed.InitListener;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LifecycleCallback;
+import unnamed.BackCallback;
 import unnamed.LottoMainBinding;
 import unnamed.PreferencesManager;
 import unnamed.ViewFinder;
@@ -147,7 +147,7 @@ public final class LottoMainActivity extends BaseAppActivity {
             actionBar.hide();
         }
         // The back callback is tied to this activity's lifecycle.
-        getBackDispatcher().addCallback(new LifecycleCallback(this, 2), this);
+        getBackDispatcher().addCallback(new BackCallback(this, 2), this);
         // Both managers must exist before the update calls below, which throw when they are unset.
         this.preferencesManager = new PreferencesManager(this);
         this.adManager = new AdManager(this);
@@ -179,9 +179,9 @@ public final class LottoMainActivity extends BaseAppActivity {
         int adWidthDp = (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density);
         BannerAdView adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        adView.setAdSize(AdSizeFactory.anchoredAdaptiveSize(this, adWidthDp));
+        adView.setAdSize(AdSize.anchoredAdaptiveSize(this, adWidthDp));
         adView.setAdListener(new AdListenerAdapter(adView, 0));
-        adView.loadAd(new AdRequestWrapper(new AdRequestBuilder(0)));
+        adView.loadAd(new AdRequest(new AdRequestBuilder(0)));
         // Kept so onDestroy can release the banner.
         this.bannerAdView = adView;
         LottoMainBinding lottoMainBinding3 = this.binding;

@@ -29,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.RegexMatchSequence;
+import unnamed.SplitRangeIterable;
 import unnamed.LotteryRecord;
 import unnamed.ViewFinder;
 import unnamed.InterstitialAdLoader;
@@ -44,18 +44,18 @@ import unnamed.InitListener;
 import unnamed.SplitSequence;
 import unnamed.AdLoadCallback;
 import unnamed.AdListenerAdapter;
-import unnamed.LifecycleCallback;
+import unnamed.BackCallback;
 import unnamed.ButtonClickListener;
 import unnamed.BaseAppActivity;
 import unnamed.InterstitialAd;
 import unnamed.ActionBarHost;
 import unnamed.AdRequestBuilder;
 import unnamed.EmptyClickListener;
-import unnamed.AdRequestWrapper;
+import unnamed.AdRequest;
 import unnamed.LongClickListener;
-import unnamed.ListSupplier;
+import unnamed.DelimiterFinder;
 import unnamed.LottoPlayBinding;
-import unnamed.AdSizeFactory;
+import unnamed.AdSize;
 import unnamed.ErrorReporter;
 import unnamed.BannerAdView;
 import unnamed.LotteryDatabase;
@@ -184,7 +184,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                                                                                                         if (actionBar != null) {
                                                                                                             actionBar.hide();
                                                                                                         }
-                                                                                                        getBackDispatcher().addCallback(new LifecycleCallback(this, 3), this);
+                                                                                                        getBackDispatcher().addCallback(new BackCallback(this, 3), this);
                                                                                                         // The mode and big-data flag must be read before
                                                                                                         // loadHistory and applyLotteryMode, which both
                                                                                                         // depend on lotteryMode.
@@ -299,20 +299,20 @@ public final class LottoPlayActivity extends BaseAppActivity {
                                                                                                         // The ad unit comes from a string resource, unlike
                                                                                                         // the interstitial, which uses the AD_UNIT_ID
                                                                                                         // constant.
-                                                                                                        bannerAdView.setAdSize(AdSizeFactory.anchoredAdaptiveSize(this, adWidth));
+                                                                                                        bannerAdView.setAdSize(AdSize.anchoredAdaptiveSize(this, adWidth));
                                                                                                         bannerAdView.setAdListener(new AdListenerAdapter(bannerAdView, 1));
                                                                                                         AdRequestBuilder bannerRequestBuilder = new AdRequestBuilder(DEFAULT_VALUE);
-                                                                                                        bannerAdView.loadAd(new AdRequestWrapper(bannerRequestBuilder));
+                                                                                                        bannerAdView.loadAd(new AdRequest(bannerRequestBuilder));
                                                                                                         LottoPlayBinding lottoPlayBinding11 = this.binding;
                                                                                                         if (lottoPlayBinding11 != null) {
                                                                                                             // The banner is added to adContainer after loadAd
                                                                                                             // has been called on it.
                                                                                                             lottoPlayBinding11.adContainer.addView(bannerAdView);
                                                                                                             AdRequestBuilder interstitialRequestBuilder = new AdRequestBuilder(DEFAULT_VALUE);
-                                                                                                            InterstitialAdLoader.load(this, AD_UNIT_ID, new AdRequestWrapper(interstitialRequestBuilder), new AdLoadCallback(1, this));
+                                                                                                            InterstitialAdLoader.load(this, AD_UNIT_ID, new AdRequest(interstitialRequestBuilder), new AdLoadCallback(1, this));
                                                                                                             if (this.interstitialAd == null) {
                                                                                                                 AdRequestBuilder retryRequestBuilder = new AdRequestBuilder(DEFAULT_VALUE);
-                                                                                                                InterstitialAdLoader.load(this, AD_UNIT_ID, new AdRequestWrapper(retryRequestBuilder), new AdLoadCallback(1, this));
+                                                                                                                InterstitialAdLoader.load(this, AD_UNIT_ID, new AdRequest(retryRequestBuilder), new AdLoadCallback(1, this));
                                                                                                             }
                                                                                                             // The list is rebuilt here, and onResume rebuilds it
                                                                                                             // again on first start and on every later return to
@@ -383,7 +383,7 @@ public final class LottoPlayActivity extends BaseAppActivity {
                 // When no ad is ready on a showing turn, a new load is requested instead. Nothing
                 // is shown on this call, and the next try comes two calls later.
                 AdRequestBuilder requestBuilder = new AdRequestBuilder(DEFAULT_VALUE);
-                InterstitialAdLoader.load(this, AD_UNIT_ID, new AdRequestWrapper(requestBuilder), new AdLoadCallback(1, this));
+                InterstitialAdLoader.load(this, AD_UNIT_ID, new AdRequest(requestBuilder), new AdLoadCallback(1, this));
                 return;
             } else {
                 return;
@@ -1013,8 +1013,8 @@ public final class LottoPlayActivity extends BaseAppActivity {
             List parts;
             if (separator.length() == 0) {
                 List separatorList = Arrays.asList(separators);
-                SplitSequence splitSequence = new SplitSequence(dateText, new ListSupplier(1, separatorList), 0);
-                RegexMatchSequence rangeIterable = new RegexMatchSequence(splitSequence);
+                SplitSequence splitSequence = new SplitSequence(dateText, new DelimiterFinder(1, separatorList), 0);
+                SplitRangeIterable rangeIterable = new SplitRangeIterable(splitSequence);
                 ArrayList<String> pieces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rangeIterable, 10));
                 parts = pieces;
                 Iterator rangeIterator = rangeIterable.iterator();

@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' AdRequest, built from its builder.
 package unnamed;
 
-public final class AdRequestWrapper {
-    public AdRequestWrapper(AdRequestBuilder builder) {
+public final class AdRequest {
+    public AdRequest(AdRequestBuilder builder) {
     }
 }

@@ -4,10 +4,10 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.ranges.IntRange;
 
-public final class RegexMatchSequence implements Iterable<IntRange> {
+public final class SplitRangeIterable implements Iterable<IntRange> {
     private final SplitSequence sequence;
 
-    public RegexMatchSequence(SplitSequence sequence) {
+    public SplitRangeIterable(SplitSequence sequence) {
         this.sequence = sequence;
     }
 

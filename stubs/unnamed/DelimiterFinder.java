@@ -6,10 +6,10 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 
-public final class ListSupplier {
+public final class DelimiterFinder {
     private final List<String> delimiters;
 
-    public ListSupplier(int classId, List<String> delimiters) {
+    public DelimiterFinder(int classId, List<String> delimiters) {
         this.delimiters = delimiters;
     }
 

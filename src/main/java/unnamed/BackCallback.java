@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Back handling. Kind 2: home screen, 3: play screen; both leave the screen. */
-public final class LifecycleCallback extends BackPressedCallback {
+public final class BackCallback extends BackPressedCallback {
     private final BaseAppActivity activity;
     private final int kind;
 
-    public LifecycleCallback(BaseAppActivity activity, int kind) {
+    public BackCallback(BaseAppActivity activity, int kind) {
         super(true);
         this.activity = activity;
         this.kind = kind;
